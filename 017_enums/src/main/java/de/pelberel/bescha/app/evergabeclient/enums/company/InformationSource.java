@@ -1,0 +1,8 @@
+package de.pelberel.bescha.app.evergabeclient.enums.company;
+
+/**
+ * This enum has no codes or localization, so name() is its only text form.
+ */
+public enum InformationSource {
+	VOB, VOL;
+}

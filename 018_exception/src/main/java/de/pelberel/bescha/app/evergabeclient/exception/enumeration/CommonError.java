@@ -1,0 +1,156 @@
+package de.pelberel.bescha.app.evergabeclient.exception.enumeration;
+
+import de.pelberel.bescha.app.evergabeclient.exception.ClientErrorCode;
+
+/**
+ * Enum für Fehlerobjekte zu Fehlern, die aus Common stammen.
+ */
+public enum CommonError implements ClientErrorCode {
+    /** Fehler 12000001 MISSING_PERMISSION */
+    MISSING_PERMISSION(12_000_001),
+    /** Fehler 12000002 INCORRECT_URL_SYNTAX */
+    INCORRECT_URL_SYNTAX(12_000_002),
+
+    /** Fehler 12000003 UNKNOWN_ERROR */
+    UNKNOWN_ERROR(12_000_003),
+    /** Fehler 12000004 LOAD_INI_ERROR */
+    LOAD_INI_ERROR(12_000_004),
+    /** Fehler 12000005 CREATE_FOLDER_TECHNICAL_ERROR */
+    CREATE_FOLDER_TECHNICAL_ERROR(12_000_005),
+    /** Fehler 12000006 READ_FILE_ERROR */
+    READ_FILE_ERROR(12_000_006),
+    /** Fehler 12000009 GENERATE_KEYOJBJECT_ERROR */
+    GENERATE_KEYOJBJECT_ERROR(12_000_009),
+    /** Fehler 12000046 READ_PRIVATEKEY_ERROR */
+    READ_PRIVATEKEY_ERROR(12_000_046),
+    /** Fehler 12000057 CRYPTO_ERROR */
+    CRYPTO_ERROR(12_000_057),
+    /** Fehler 12000058 DECRYPT_DOCUMENT */
+    DECRYPT_DOCUMENT(12_000_058),
+    /** Fehler 12000074 DELETE_FILE_ERROR */
+    DELETE_FILE_ERROR(12_000_074),
+    /** Fehler 12000087 CHECK_SIGNATURE_ERROR */
+    CHECK_SIGNATURE_ERROR(12_000_087),
+    /** Fehler 12000114 SSLEAY_KEY_ERROR */
+    SSLEAY_KEY_ERROR(12_000_114),
+    /** Fehler 12000136 CREATE_CERT_ERROR */
+    CREATE_CERT_ERROR(12_000_136),
+    /** Fehler 12000159 FILE_NOT_FOUND */
+    FILE_NOT_FOUND(12_000_159),
+    /** Fehler 12000164 LOAD_STYLESHEET_ERROR */
+    LOAD_STYLESHEET_ERROR(12_000_164),
+    /** Fehler 12000166 PROCCESS_CANCELLED */
+    PROCCESS_CANCELLED(12_000_166),
+    /** Fehler 12000169 LOAD_F14_PROPERTY */
+    LOAD_F14_PROPERTY(12_000_169),
+    /** Fehler 12000182 NO_KEY_LOADED */
+    NO_KEY_LOADED(12_000_182),
+    /** Fehler 12000185 ILLEGAL_INDEX */
+    ILLEGAL_INDEX(12_000_185),
+    /** Fehler 12000198 WRONG_MODE */
+    WRONG_MODE(12_000_198),
+    /** Fehler 12000199 DECRYPTION_WITH_PUBLIC_KEY_ERROR */
+    DECRYPTION_WITH_PUBLIC_KEY_ERROR(12_000_199),
+    /** Fehler 12000218 UNEXPECTED_RESULT */
+    UNEXPECTED_RESULT(12_000_218),
+    /** Fehler 12000223 LOAD_CERT_ERROR */
+    LOAD_CERT_ERROR(12_000_223),
+    /** Fehler 12000229 STREAMING_ERROR */
+    STREAMING_ERROR(12_000_229),
+    /** Fehler 12000230 XML_ELEMENT_ERROR */
+    XML_ELEMENT_ERROR(12_000_230),
+    /** Fehler 12000231 CREATE_XML_OBJECT_ERROR */
+    CREATE_XML_OBJECT_ERROR(12_000_231),
+    /** Fehler 12000232 XML_PARSING_ERROR */
+    XML_PARSING_ERROR(12_000_232),
+    /** Fehler 12000241 SAVE_FILE_ERROR */
+    SAVE_FILE_ERROR(12_000_241),
+    /** Fehler 12000250 PACK_KEYS_FOR_VMS_ERROR */
+    PACK_KEYS_FOR_VMS_ERROR(12_000_250),
+    /** Fehler 12000303 FILE_IS_A_DIRECTORY */
+    FILE_IS_A_DIRECTORY(12_000_303),
+    /** Fehler 12000309 CREATE_PREVIEW_DOC_ERROR */
+    CREATE_PREVIEW_DOC_ERROR(12_000_309),
+    /** Fehler 12000314 COMMAND_EXECUTION_ERROR */
+    COMMAND_EXECUTION_ERROR(12_000_314),
+    /** Fehler 12000315 UNPACKING_ERROR */
+    UNPACKING_ERROR(12_000_315),
+    /** Fehler 12000316 PRIVATE_KEY_NOT_FOUND */
+    PRIVATE_KEY_NOT_FOUND(12_000_316),
+    /** Fehler 12000322 PROCEDURE_ID_NULL */
+    PROCEDURE_ID_NULL(12_000_322),
+    /** Fehler 12000325 LOAD_PROCEDURE_XML_ERROR */
+    LOAD_PROCEDURE_XML_ERROR(12_000_325),
+    /** Fehler 12000328 CONCURRENT_ACCESS */
+    CONCURRENT_ACCESS(12_000_328),
+    /** Fehler 12000329 COMPANY_ROLE_MAPPING_WRONG_TYPE */
+    COMPANY_ROLE_MAPPING_WRONG_TYPE(12_000_329),
+    /** Fehler 12000330 WRONG_TENDERER_ROLE */
+    WRONG_TENDERER_ROLE(12_000_330),
+    /** Fehler 12005000 CREATE_FOLDER_BUSINESS_ERROR */
+    CREATE_FOLDER_BUSINESS_ERROR(12_005_000),
+    /** Fehler 12005047 MISSING_DATE */
+    MISSING_DATE(12_005_047),
+    /** Fehler 12005073 CANNOT_BE_USED */
+    CANNOT_BE_USED(12_005_073),
+    /** Fehler 12005097 PIN_FORMAT_ERROR */
+    PIN_FORMAT_ERROR(12_005_097),
+    /** Fehler 12005104 DEADLINE_IN_PAST */
+    DEADLINE_IN_PAST(12_005_104),
+    /** Fehler 12005105 INVALID_INTERVAL */
+    INVALID_INTERVAL(12_005_105),
+    /** Fehler 12005106 DEADLINES_CANNOT_BE_CHANGED */
+    DEADLINES_CANNOT_BE_CHANGED(12_005_106),
+    /** Fehler 12005110 NO_FREE_SIGNATURE_FIELD_IN_PDF */
+    NO_FREE_SIGNATURE_FIELD_IN_PDF(12_005_110),
+    /** Fehler 12006002 NO_NATIONAL_EXPOST_FOR_EU */
+    NO_NATIONAL_EXPOST_FOR_EU(12_006_002),
+    /** Fehler 12006003 NO_EXPOST_FOR_THIS_TYPE_OF_PROCEDURE */
+    NO_EXPOST_FOR_THIS_TYPE_OF_PROCEDURE(12_006_003),
+    /** Fehler 12006004 NO_NATIONAL_EXPOST_IN_THIS_STATE */
+    NO_NATIONAL_EXPOST_IN_THIS_STATE(12_006_004),
+    /** Fehler 12006011 RELEASEDATE_AFTER_PARTICIPATIONDEADLINE */
+    RELEASEDATE_AFTER_PARTICIPATIONDEADLINE(12_006_011),
+    /** Fehler 12006012 RELEASEDATE_AFTER_OFFERDEADLINE */
+    RELEASEDATE_AFTER_OFFERDEADLINE(12_006_012),
+    /** Fehler 12006013 RELEASEDATE_AFTER_OPENINGDATE */
+    RELEASEDATE_AFTER_OPENINGDATE(12_006_013),
+    /** Fehler 12006014 RELEASEDATE_AFTER_COMMITMENTDEADLINE */
+    RELEASEDATE_AFTER_COMMITMENTDEADLINE(12_006_014),
+    /** Fehler 12009999 ERROR_PLACEHOLDER */
+    ERROR_PLACEHOLDER(12_009_999),
+    /** Fehler 12010000 OFFER_DECRYPT_ERROR */
+    OFFER_DECRYPT_ERROR(12_010_000);
+
+    /**
+     * Codes lie in 12_000_xxx, 12_005_xxx and 12_006_xxx, plus 12_009_999 and 12_010_000. They do
+     * not overlap ClientCommonError's 12_1xx_xxx numbers.
+     */
+    private final int errorNo;
+
+    /**
+     * Konstruktor.
+     * 
+     * @param error
+     *            die Fehlernummer
+     */
+    private CommonError(int error) {
+        // Nothing checks that numbers are unique, so a new constant must pick a number not used
+        // elsewhere in these ranges.
+        errorNo = error;
+    }
+
+    @Override
+    public int getErrorCode() {
+        return errorNo;
+    }
+
+    @Override
+    public String getResourceBundleName() {
+        // This bundle is CommonErrorMessages, separate from ClientCommonErrorMessages, even though
+        // both enums describe errors from Common. FILE_NOT_FOUND and UNKNOWN_ERROR also exist in
+        // other enums, and lookup by name stays unambiguous only because each enum names its own
+        // bundle.
+        return "de.pelberel.bescha.app.evergabeclient.exception.CommonErrorMessages";
+    }
+}

@@ -1,0 +1,12 @@
+package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.company.companysearch;
+
+import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
+
+/**
+ * A separate subtype lets signatures tell favorite-list ids apart from other ids.
+ */
+public class FavoriteCompaniesId extends AbstractId {
+	public FavoriteCompaniesId(final Long id) {
+		super(id);
+	}
+}

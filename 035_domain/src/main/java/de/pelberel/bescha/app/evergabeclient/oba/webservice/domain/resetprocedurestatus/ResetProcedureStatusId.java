@@ -1,0 +1,12 @@
+package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.resetprocedurestatus;
+
+import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
+
+/**
+ * A distinct type keeps reset-record ids apart from procedure ids.
+ */
+public class ResetProcedureStatusId extends AbstractId {
+	public ResetProcedureStatusId(long id) {
+		super(id);
+	}
+}

@@ -1,0 +1,9 @@
+package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.resetprocedurestatus;
+
+import lombok.Value;
+
+@Value
+public class TenderingProcedureXml {
+
+    byte[] content;
+}

@@ -1,0 +1,14 @@
+package de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.event;
+
+import de.pelberel.bescha.evergabe.evergabeapp.web.components.AbstractAjaxEvent;
+
+import org.apache.wicket.ajax.AjaxRequestTarget;
+
+/**
+ * Signal with no payload; it holds only the ajax request target.
+ */
+public class HashesCheckedEvent extends AbstractAjaxEvent {
+	public HashesCheckedEvent(AjaxRequestTarget target) {
+		super(target);
+	}
+}

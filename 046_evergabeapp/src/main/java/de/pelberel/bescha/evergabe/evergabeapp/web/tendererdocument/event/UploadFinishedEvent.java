@@ -1,0 +1,20 @@
+package de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.event;
+
+import de.pelberel.bescha.evergabe.evergabeapp.web.components.AbstractAjaxEvent;
+
+import org.apache.wicket.ajax.AjaxRequestTarget;
+
+/**
+ * Signal with no payload; its only state is the ajax request target handed to the superclass.
+ */
+public class UploadFinishedEvent extends AbstractAjaxEvent {
+	/**
+	 * Constructor
+	 * 
+	 * @param target
+	 *            the ajax request target
+	 */
+	public UploadFinishedEvent(AjaxRequestTarget target) {
+		super(target);
+	}
+}

@@ -1,0 +1,17 @@
+package de.pelberel.bescha.evergabe.evergabeapp.api.fault.exception;
+
+import de.pelberel.bescha.evergabe.evergabeapp.api.fault.FaultCode;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Always reports exactly the single code UNKNOWN_CERTIFICATE.
+ */
+public class UnknownCertificateException extends RequestFaultException {
+
+	@Override
+	public Set<FaultCode> getFaultCodes() {
+		return Collections.singleton(FaultCode.UNKNOWN_CERTIFICATE);
+	}
+}

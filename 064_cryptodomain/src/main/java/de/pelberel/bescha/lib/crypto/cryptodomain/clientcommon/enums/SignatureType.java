@@ -1,0 +1,6 @@
+package de.pelberel.bescha.lib.crypto.cryptodomain.clientcommon.enums;
+
+public enum SignatureType {
+    ATTACHED,
+    DETACHED
+}

@@ -1,0 +1,16 @@
+package de.pelberel.bescha.lib.tendering.forms.properties.form;
+
+import de.pelberel.bescha.lib.tendering.forms.properties.XmlProperties;
+
+/**
+ * Loaded from an absolute classpath path. The constructor is package-private, so instances come
+ * from PropertySet.
+ */
+public class EuFormAdditionalProperties extends XmlProperties {
+
+    private static final String EU_FORM_CORRECTION_RESOURCE = "/de/pelberel/bescha/lib/tendering/forms/properties/form/PP14_FORM_ADDITION.XML";
+
+    EuFormAdditionalProperties() {
+        super(EU_FORM_CORRECTION_RESOURCE);
+    }
+}

@@ -1,0 +1,9 @@
+package de.pelberel.bescha.lib.tendering.forms.properties.form;
+
+import de.pelberel.bescha.lib.tendering.forms.properties.XmlProperties;
+
+/**
+ * Loads SEBProperties.xml from this package through the XmlProperties default constructor.
+ */
+public class SEBProperties extends XmlProperties {
+}
