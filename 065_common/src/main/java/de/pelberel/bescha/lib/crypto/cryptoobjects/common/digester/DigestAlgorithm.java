@@ -43,6 +43,9 @@ public enum DigestAlgorithm
     /** Algorithms to use for documents (sorted). */
     private static final List<DigestAlgorithm> DOCUMENT_ALGORITHMS = Arrays.asList(SHA512, SHA1);
 
+    /** Algorithms to use for offers and participation requests (sorted). */
+    private static final List<DigestAlgorithm> OFFER_AND_PARTICIPATION_ALGORITHMS = Arrays.asList(SHA512, SHA256);
+
     /** Algorithm to use for TSA requests. */
     public static final DigestAlgorithm TSA_ALGORITHM = SHA256;
 
@@ -102,5 +105,10 @@ public enum DigestAlgorithm
         // Fixed-size list with SHA512 before SHA1; add and remove throw
         // UnsupportedOperationException.
         return DOCUMENT_ALGORITHMS;
+    }
+
+    public static List<DigestAlgorithm> getOfferAndParticipationAlgorithms()
+    {
+        return OFFER_AND_PARTICIPATION_ALGORITHMS;
     }
 }
