@@ -33,9 +33,9 @@ public class TabPanel<M, L extends EnumWithLocalizedString> extends AbstractTabP
         // The link id comes from the nav bar repeater, which holds the link. The link shares the
         // panel's selected-tab model.
         final TabLink<L> tabLink = new TabLink<>(getNavBar().newChildId(), tab.getTabLabel(), getSelectedTab());
-        tabLink.add(new Label("title", new LocalizedEnumModel<>(tab.getTabLabel())));
+        tabLink.add(new Label("title", new LocalizedEnumModel(tab.getTabLabel())));
         // The same localized label serves as the link text and as its title tooltip.
-        tabLink.add(new AttributeModifier("title", new LocalizedEnumModel<>(tab.getTabLabel())));
+        tabLink.add(new AttributeModifier("title", new LocalizedEnumModel(tab.getTabLabel())));
         return tabLink;
     }
 

@@ -48,7 +48,7 @@ public class UploadTenderDocumentsModal extends Modal<Void> {
     uploadTenderDocumentsPanel =
             new UploadTenderDocumentsPanel("contentPanel", returnToUrlModel, filesModel,
                     submissionInfoModel, tendererDocumentType,
-                    (SerializableConsumer<IPartialPageRequestHandler> & Serializable) this::close);
+                    (SerializableConsumer<AjaxRequestTarget> & Serializable) this::close);
     add(uploadTenderDocumentsPanel);
   }
 
