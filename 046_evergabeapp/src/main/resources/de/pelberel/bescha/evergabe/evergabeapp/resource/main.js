@@ -1,0 +1,1 @@
+/* main.js: no code of the app calls a function of this script, so it defines none. */
