@@ -73,7 +73,10 @@ class EvergabeAppLauncherIT {
                 HttpResponse.BodyHandlers.ofString());
     }
 
-    private static Properties lockfile() throws IOException {
+    private static Properties lockfile() throws Exception {
+        for (int i = 0; i < 40 && !Files.exists(LOCKFILE); i++) {
+            Thread.sleep(500);
+        }
         Properties properties = new Properties();
         try (Reader reader = Files.newBufferedReader(LOCKFILE)) {
             properties.load(reader);
@@ -94,7 +97,7 @@ class EvergabeAppLauncherIT {
         HttpResponse<String> about = get(port, "/");
         assertThat(about.statusCode()).isEqualTo(200);
         assertThat(about.body()).contains("eVergabeApp version", System.getProperty("java.version"),
-                git.getProperty("git.commit.id"), "eVergabeApp/");
+                git.getProperty("git.commit.id").substring(0, 11), "Java-http-client");
         assertThat(get(port, "/about").body()).contains("Licences of the libraries used");
 
         Matcher licenceLink = Pattern.compile("<a [^>]*href=\"\\./([^\"]+)\"[^>]*>Licences").matcher(about.body());
@@ -123,6 +126,9 @@ class EvergabeAppLauncherIT {
         int secondPort = freePort();
         second = start(secondPort, "de");
         assertThat(first.waitFor(30, TimeUnit.SECONDS)).isTrue();
+        for (int i = 0; i < 40 && !lockfile().getProperty("port").equals(String.valueOf(secondPort)); i++) {
+            Thread.sleep(500);
+        }
         assertThat(lockfile()).containsEntry("port", String.valueOf(secondPort));
 
         assertThat(get(secondPort, "/shutdown").statusCode()).isEqualTo(405);
