@@ -69,7 +69,9 @@ class EvergabeAppLauncherIT {
     }
 
     private HttpResponse<String> get(int port, String path) throws Exception {
-        return http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)).build(),
+        // as a browser that follows a link of the app's own page
+        return http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path))
+                .header("Sec-Fetch-Site", "same-origin").build(),
                 HttpResponse.BodyHandlers.ofString());
     }
 
