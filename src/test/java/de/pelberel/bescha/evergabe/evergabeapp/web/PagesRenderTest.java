@@ -2,13 +2,22 @@ package de.pelberel.bescha.evergabe.evergabeapp.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
+import static org.mockito.Mockito.mock;
 
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.DocumentSubmissionType;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.LotId;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.LotMetadata;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.OfferSubmitType;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.SubmissionDeliveryReceiptDTO;
 import de.pelberel.bescha.evergabe.evergabeapp.licenses.LocaleAwareLicenseReportLoader;
 import de.pelberel.bescha.evergabe.evergabeapp.managing.StopEvergabeAppService;
 import de.pelberel.bescha.evergabe.evergabeapp.resource.DefaultStylesAndScripts;
 import de.pelberel.bescha.evergabe.evergabeapp.service.PlatformService;
+import de.pelberel.bescha.evergabe.evergabeapp.service.date.CurrentDateService;
 import de.pelberel.bescha.evergabe.evergabeapp.web.about.page.AboutPage;
 import de.pelberel.bescha.evergabe.evergabeapp.web.about.page.AboutUiService;
+import de.pelberel.bescha.evergabe.evergabeapp.web.adminlogin.page.WebAdminLoginPage;
+import de.pelberel.bescha.evergabe.evergabeapp.web.adminlogin.page.WebAdminLoginUiService;
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.CustomFeedbackPanel;
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.FeedbackHeadlineModel;
 import de.pelberel.bescha.evergabe.evergabeapp.web.error.page.Error404Page;
@@ -19,8 +28,15 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.error.page.OfferCreationFaile
 import de.pelberel.bescha.evergabe.evergabeapp.web.error.page.WebserviceTimeoutErrorPage;
 import de.pelberel.bescha.evergabe.evergabeapp.web.resource.LicenseReportLoaderUiService;
 import de.pelberel.bescha.evergabe.evergabeapp.web.shutdown.ShutdownPage;
+import de.pelberel.bescha.evergabe.evergabeapp.web.submitoffer.page.OfferSubmissionResultPage;
+import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.DeliveryReceiptUiService;
+import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.SubmissionSubjectUiService;
+import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.model.ReceiptDTO;
+
+import java.io.File;
 
 import java.time.Year;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -28,6 +44,9 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.apache.wicket.Page;
+import org.apache.wicket.model.Model;
+import org.apache.wicket.model.StringResourceModel;
+import org.apache.wicket.model.util.ListModel;
 import org.apache.wicket.protocol.http.mock.MockServletContext;
 import org.apache.wicket.util.tester.WicketTester;
 import org.junit.jupiter.api.AfterEach;
@@ -73,6 +92,10 @@ class PagesRenderTest {
         context.registerBean(LicenseReportLoaderUiService.class,
                 () -> new LicenseReportLoaderUiService(new LocaleAwareLicenseReportLoader(getClass())));
         context.registerBean(StopEvergabeAppService.class);
+        for (Class<?> uiService : List.of(WebAdminLoginUiService.class, SubmissionSubjectUiService.class,
+                DeliveryReceiptUiService.class, CurrentDateService.class)) {
+            registerMock(uiService);
+        }
         for (String bundle : List.of("customJS", "thirdPartyJS", "thirdPartyCSS")) {
             context.registerBean(bundle, List.class, () -> List.of());
         }
@@ -83,6 +106,10 @@ class PagesRenderTest {
         MockServletContext servletContext = new MockServletContext(application, null);
         servletContext.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, context);
         tester = new WicketTester(application, servletContext);
+    }
+
+    private <T> void registerMock(Class<T> type) {
+        context.registerBean(type, () -> mock(type));
     }
 
     @AfterEach
@@ -100,6 +127,7 @@ class PagesRenderTest {
                 arguments(InvalidAuthenticationTokenPage.class, 401, "Anmeldung ungültig", "Invalid sign-in"),
                 arguments(NotEnoughSpaceForOfferCreationErrorPage.class, 500, "Nicht genügend Speicherplatz",
                         "Not enough disk space"),
+                arguments(WebAdminLoginPage.class, 200, "Anmeldung mit Zertifikat", "Sign in with certificate"),
                 arguments(OfferCreationFailedErrorPage.class, 500, "Angebot nicht erstellt", "Offer not created"));
     }
 
@@ -143,6 +171,37 @@ class PagesRenderTest {
         tester.assertVisible("testModeWarning");
         tester.assertContains("Testmodus");
         tester.assertContains("Lizenzen der verwendeten Bibliotheken");
+    }
+
+    @Test
+    void resultPageShowsTheFaultCodeText() {
+        OfferSubmissionResultPage page = new OfferSubmissionResultPage(Model.of("https://platform.example/"), List.of());
+        page.setErrorMessageModels(List.of(new StringResourceModel("INVALID_PROCEDURE_STATUS", page)));
+
+        tester.startPage(page);
+
+        tester.assertContains("Abgabe fehlgeschlagen");
+        tester.assertContains("zum Beispiel weil die Frist abgelaufen ist");
+        tester.assertContains("Zurück zur Vergabeplattform");
+    }
+
+    @Test
+    void resultPageShowsOneTabPerLot() {
+        List<ReceiptDTO> receipts = new ArrayList<>();
+        for (long lot = 1; lot <= 2; lot++) {
+            receipts.add(new ReceiptDTO(new SubmissionDeliveryReceiptDTO(lot, lot, "<p>Quittung " + lot + "</p>",
+                    new LotId(lot), DocumentSubmissionType.OFFER), new LotMetadata(new LotId(lot), lot, "L" + lot),
+                    new File("receipt.pdf")));
+        }
+
+        tester.startPage(new OfferSubmissionResultPage(new ListModel<>(receipts), Model.of("https://platform.example/"),
+                OfferSubmitType.LOT));
+
+        tester.assertContains("Angebot abgegeben");
+        tester.assertContains("Los 1: L1");
+        tester.assertContains("Los 2: L2");
+        tester.assertContains("Quittung 1");
+        tester.assertContains("Betreff speichern");
     }
 
     @Test
