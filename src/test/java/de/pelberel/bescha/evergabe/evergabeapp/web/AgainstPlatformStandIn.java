@@ -1,0 +1,85 @@
+package de.pelberel.bescha.evergabe.evergabeapp.web;
+
+import de.pelberel.bescha.evergabe.evergabeapp.application.EvergabeSpringBootApplication;
+import de.pelberel.bescha.evergabe.platformstandin.PlatformStandIn;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.apache.wicket.mock.MockApplication;
+import org.apache.wicket.protocol.http.mock.MockServletContext;
+import org.apache.wicket.util.tester.WicketTester;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.web.context.WebApplicationContext;
+
+/**
+ * The web app as the program wires it (its Spring Boot application, without starting Jetty), talking
+ * to the platform stand-in, which runs in the same JVM on a port of this machine; pages are driven
+ * with Wicket's tester.
+ */
+@SpringBootTest(classes = EvergabeSpringBootApplication.class, webEnvironment = SpringBootTest.WebEnvironment.MOCK,
+        properties = {"evergabe-environment=test", "lang=de"})
+abstract class AgainstPlatformStandIn {
+
+    static final int PLATFORM_PORT = startPlatform();
+
+    @Autowired
+    private EvergabeAppWebApplication application;
+
+    @Autowired
+    private WebApplicationContext context;
+
+    protected WicketTester tester;
+
+    private static int startPlatform() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("platform.port", String.valueOf(socket.getLocalPort()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            PlatformStandIn.main(new String[0]);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return Integer.getInteger("platform.port");
+    }
+
+    @DynamicPropertySource
+    static void platform(DynamicPropertyRegistry registry) {
+        registry.add("evergabe-web-address", () -> "http://localhost:" + PLATFORM_PORT);
+        registry.add("evergabe-app-port", () -> Integer.getInteger("platform.app-port", 8123));
+    }
+
+    @BeforeEach
+    void startTester() {
+        MockServletContext servletContext = new MockServletContext(new MockApplication(), null);
+        servletContext.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, context);
+        tester = new WicketTester(application, servletContext);
+    }
+
+    @AfterEach
+    void stopTester() {
+        tester.destroy();
+    }
+
+    /**
+     * The link the platform sends the tenderer to, with a fresh one-time token, relative to the app.
+     */
+    static String appLink(long procedureId, long companyId) throws Exception {
+        HttpResponse<Void> enter = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                "http://localhost:%d/platform/enter?procedureid=%d&companyid=%d".formatted(PLATFORM_PORT, procedureId,
+                        companyId))).build(), HttpResponse.BodyHandlers.discarding());
+        URI link = URI.create(enter.headers().firstValue("Location").orElseThrow());
+        return link.getRawPath().substring(1) + "?" + link.getRawQuery();
+    }
+}
