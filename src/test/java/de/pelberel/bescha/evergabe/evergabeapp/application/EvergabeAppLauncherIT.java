@@ -115,6 +115,26 @@ class EvergabeAppLauncherIT {
     }
 
     @Test
+    void updateCheckGoesThroughTheProxyThatInstall4jKnowsForThePlatform() throws Exception {
+        try (ServerSocket proxy = new ServerSocket(0)) {
+            Path startFile = Files.writeString(Files.createDirectories(HOME).resolve("start-proxy.evergabeapp"),
+                    "evergabe-web-address=http://platform.test\nevergabe-app-port=" + freePort() + "\n");
+            ProcessBuilder builder = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                    "-Devergabe.allowed.hostnames=platform.test", "-jar", "target/evergabeapp.jar", startFile.toString())
+                    .redirectErrorStream(true).redirectOutput(Path.of("target", "it-proxy.log").toFile());
+            builder.environment().put("http_proxy", "http://localhost:" + proxy.getLocalPort());
+            first = builder.start();
+
+            proxy.setSoTimeout(60_000);
+            try (java.net.Socket request = proxy.accept()) {
+                String requestLine = new java.io.BufferedReader(
+                        new java.io.InputStreamReader(request.getInputStream())).readLine();
+                assertThat(requestLine).isEqualTo("GET http://platform.test/installer/evergabeapp/updates.xml HTTP/1.1");
+            }
+        }
+    }
+
+    @Test
     void secondStartOnAnotherPortShutsTheFirstDownAndShutdownRemovesTheLockfile() throws Exception {
         Files.createDirectories(HOME);
         int deadPort = freePort();
