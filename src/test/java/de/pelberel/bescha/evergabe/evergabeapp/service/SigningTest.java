@@ -15,38 +15,23 @@ import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.TextField;
 
 import de.pelberel.bescha.evergabe.evergabeapp.crypto.ClientCryptoSecSigner;
+import de.pelberel.bescha.evergabe.evergabeapp.crypto.SoftwareKeys;
 import de.pelberel.bescha.evergabe.evergabeapp.domain.PathDTO;
 import de.pelberel.bescha.evergabe.evergabeapp.domain.TenderingFileUploadDTO;
-import de.pelberel.bescha.evergabe.evergabeapp.install4j.shared.EvergabeHomePathResolver;
-import de.pelberel.bescha.lib.crypto.cryptobusiness.CertificateService;
-import de.pelberel.bescha.lib.crypto.cryptobusiness.KeyPairService;
-import de.pelberel.bescha.lib.crypto.cryptodomain.common.SecurityProviderInitializer;
 import de.pelberel.bescha.lib.crypto.cryptodomain.common.CertAndPrivKey;
-import de.pelberel.bescha.lib.crypto.cryptodomain.common.keypair.KeyPairType;
 import de.pelberel.bescha.openingsummary.creation.validation.OfferValidator;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.locks.LockSupport;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
-import javax.swing.SwingUtilities;
 
-import org.apache.commons.io.FileUtils;
 import org.bouncycastle.cms.CMSAlgorithm;
 import org.bouncycastle.cms.CMSEnvelopedData;
 import org.bouncycastle.cms.CMSEnvelopedDataGenerator;
@@ -66,7 +51,6 @@ import seccommerce.secsignersigg.SecSignerConstants;
  */
 class SigningTest {
 
-    private static final String PASSWORD = "geheim";
     private static CertAndPrivKey key;
 
     private final CryptoService cryptoService = new CryptoService();
@@ -78,24 +62,15 @@ class SigningTest {
 
     @BeforeAll
     static void softwareKey() throws Exception {
-        SecurityProviderInitializer.registerSecurityProvider();
-        key = new CertificateService(new KeyPairService()).createCertificateAndPrivateKey(KeyPairType.RSA);
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        store.setKeyEntry("bieter", key.getPrivateKey(), PASSWORD.toCharArray(), new Certificate[] {key.getCertificate()});
-        Path configDir = new EvergabeHomePathResolver().getEvergabeHomeDirectory().resolve(".seccommerce");
-        FileUtils.deleteDirectory(configDir.toFile());
-        Files.createDirectories(configDir);
-        try (OutputStream out = Files.newOutputStream(configDir.resolve("bieter.p12"))) {
-            store.store(out, PASSWORD.toCharArray());
-        }
+        key = SoftwareKeys.create();
+        SoftwareKeys.install(key);
     }
 
     @Test
     void signingFillsTheBidderFieldLocksTheFormAndSavesTheSignedCopyBesideTheOriginal() throws Exception {
         TenderingFileUploadDTO upload = new TenderingFileUploadDTO(new PathDTO(offer()), null);
 
-        CompletableFuture<JOptionPane> passwordDialog = answer(PASSWORD);
+        CompletableFuture<JOptionPane> passwordDialog = SoftwareKeys.answer(SoftwareKeys.PASSWORD);
         signatureService.signPdf(upload);
         passwordDialog.get(10, SECONDS);
         Path saved = signatureService.saveSignedPdf(upload, Locale.GERMAN);
@@ -113,7 +88,7 @@ class SigningTest {
     @Test
     void checkingFindsASignedPdfValidAndAChangedOrUnsignedOneNot() throws Exception {
         byte[] unsigned = Files.readAllBytes(offer());
-        CompletableFuture<JOptionPane> passwordDialog = answer(PASSWORD);
+        CompletableFuture<JOptionPane> passwordDialog = SoftwareKeys.answer(SoftwareKeys.PASSWORD);
         byte[] signed = cryptoService.sign(unsigned, "Unterschrift_B_1");
         passwordDialog.get(10, SECONDS);
         ByteArrayOutputStream changed = new ByteArrayOutputStream();
@@ -121,7 +96,7 @@ class SigningTest {
         stamper.getAcroFields().setField("Preis_B__L_", "1");
         stamper.close();
 
-        CompletableFuture<JOptionPane> resultDialog = answer(null);
+        CompletableFuture<JOptionPane> resultDialog = SoftwareKeys.answer(null);
         cryptoService.checkSignature(signed);
         assertThat(resultDialog.get(10, SECONDS).getMessageType()).isEqualTo(JOptionPane.INFORMATION_MESSAGE);
         assertThat(checkPdfSignature(signed)).isEqualTo(SecSignerConstants.VERIFY_OK);
@@ -131,7 +106,7 @@ class SigningTest {
 
     @Test
     void webAdminLoginReadsTheCertificateAndDecryptsTheChallenge() throws Exception {
-        CompletableFuture<JOptionPane> passwordDialog = answer(PASSWORD);
+        CompletableFuture<JOptionPane> passwordDialog = SoftwareKeys.answer(SoftwareKeys.PASSWORD);
         assertThat(cryptoService.getCryptoCertificateForWebAdmin()).isEqualTo(key.getCertificate());
         passwordDialog.get(10, SECONDS);
 
@@ -142,7 +117,7 @@ class SigningTest {
                 new JceCMSContentEncryptorBuilder(CMSAlgorithm.AES256_CBC).build());
         byte[] bareEnvelopedData = enveloped.toASN1Structure().getContent().toASN1Primitive().getEncoded();
         for (byte[] serverData : List.of(enveloped.getEncoded(), bareEnvelopedData)) {
-            passwordDialog = answer(PASSWORD);
+            passwordDialog = SoftwareKeys.answer(SoftwareKeys.PASSWORD);
             assertThat(cryptoService.decryptServerDataForWebAdmin(serverData)).isEqualTo(challenge);
             passwordDialog.get(10, SECONDS);
         }
@@ -168,44 +143,11 @@ class SigningTest {
     }
 
     private static int checkPdfSignature(byte[] pdf) throws Exception {
-        CompletableFuture<JOptionPane> resultDialog = answer(null);
+        CompletableFuture<JOptionPane> resultDialog = SoftwareKeys.answer(null);
         try (ClientCryptoSecSigner secSigner = new ClientCryptoSecSigner((Window) null)) {
             return secSigner.checkPdfSignature(pdf);
         } finally {
             resultDialog.get(10, SECONDS);
         }
-    }
-
-    /** Answers the next SecSigner dialog: types the password, if one is given, and presses OK. */
-    private static CompletableFuture<JOptionPane> answer(String password) {
-        return CompletableFuture.supplyAsync(() -> {
-            for (int i = 0; i < 200; i++) {
-                for (Window window : Window.getWindows()) {
-                    if (window instanceof JDialog dialog && dialog.isShowing()
-                            && dialog.getContentPane().getComponent(0) instanceof JOptionPane pane) {
-                        SwingUtilities.invokeLater(() -> {
-                            if (password != null) {
-                                find(pane, JPasswordField.class).setText(password);
-                            }
-                            find(pane, JButton.class).doClick();
-                        });
-                        return pane;
-                    }
-                }
-                LockSupport.parkNanos(50_000_000);
-            }
-            throw new IllegalStateException("no SecSigner dialog");
-        });
-    }
-
-    private static <T> T find(Container container, Class<T> type) {
-        for (Component component : container.getComponents()) {
-            T found = type.isInstance(component) ? type.cast(component)
-                    : component instanceof Container child ? find(child, type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,14 +1,20 @@
 package de.pelberel.bescha.evergabe.evergabeapp.web;
 
 import de.pelberel.bescha.evergabe.evergabeapp.application.EvergabeSpringBootApplication;
+import de.pelberel.bescha.evergabe.evergabeapp.crypto.SoftwareKeys;
 import de.pelberel.bescha.evergabe.platformstandin.PlatformStandIn;
+import de.pelberel.bescha.lib.crypto.cryptodomain.common.CertAndPrivKey;
 
-import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
 
 import org.apache.wicket.mock.MockApplication;
 import org.apache.wicket.protocol.http.mock.MockServletContext;
@@ -30,6 +36,9 @@ import org.springframework.web.context.WebApplicationContext;
         properties = {"evergabe-environment=test", "lang=de"})
 abstract class AgainstPlatformStandIn {
 
+    /** The web-admin whose certificate the platform knows. */
+    static final CertAndPrivKey WEB_ADMIN = SoftwareKeys.create();
+
     static final int PLATFORM_PORT = startPlatform();
 
     @Autowired
@@ -41,12 +50,15 @@ abstract class AgainstPlatformStandIn {
     protected WicketTester tester;
 
     private static int startPlatform() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("platform.port", String.valueOf(socket.getLocalPort()));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        try {
+        try (InputStream shipped = PlatformStandIn.class.getResourceAsStream("procedures.json")) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("platform.port", String.valueOf(socket.getLocalPort()));
+            }
+            String data = new String(shipped.readAllBytes(), StandardCharsets.UTF_8).replace("\"webAdminCertificates\": []",
+                    "\"webAdminCertificates\": [\"" + Base64.getEncoder().encodeToString(WEB_ADMIN.getCertificate().getEncoded()) + "\"]");
+            Path dataFile = Files.createTempFile("procedures", ".json");
+            Files.writeString(dataFile, data);
+            System.setProperty("platform.data", dataFile.toString());
             PlatformStandIn.main(new String[0]);
         } catch (Exception e) {
             throw new IllegalStateException(e);
