@@ -28,10 +28,10 @@ import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.resetprocedur
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.tenderer.messages.TendererMessageDetailsDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.Mitarbeiter;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.SentNoticeMetaData;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.StatusAnonym;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetVO;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderCompetitionDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderingProcedureMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenExPostUpdateInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenUpdateInfo;
@@ -202,7 +202,7 @@ public interface OBASessionInterface extends ClientSessionInterface {
      * @return the display message
      * @throws ClientBusinessException error
      */
-    StatusAnonym getStatusSB() throws ClientBusinessException;
+    StatusAnonymDTO getStatusSB() throws ClientBusinessException;
 
     /**
      *

@@ -16,7 +16,7 @@ import de.pelberel.bescha.app.evergabeclient.valueobjects.NameListRecord;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.OfferKeyPackage;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.OpeningSummaryMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.ParticipationRequestMetaData;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.StatusAnonym;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VergabeVerfahren;
 
 import java.io.OutputStream;
@@ -376,7 +376,7 @@ public interface OEFASessionInterface extends ClientSessionInterface {
      * @throws ClientBusinessException error
      * @return the status
      */
-    StatusAnonym getStatusAnonym() throws ClientBusinessException;
+    StatusAnonymDTO getStatusAnonym() throws ClientBusinessException;
 
     /**
      * Find the details of a company by its assignment ID.

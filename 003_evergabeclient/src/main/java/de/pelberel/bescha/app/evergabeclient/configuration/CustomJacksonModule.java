@@ -2,8 +2,8 @@ package de.pelberel.bescha.app.evergabeclient.configuration;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
-import de.pelberel.bescha.app.evergabeclient.configuration.bytearray.ByteArrayBase64Deserializer;
-import de.pelberel.bescha.app.evergabeclient.configuration.bytearray.ByteArrayBase64Serializer;
+import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.ByteArrayBase64Deserializer;
+import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.ByteArrayBase64Serializer;
 import de.pelberel.bescha.app.evergabeclient.configuration.bytearray.ByteArrayInputStreamDeserializer;
 import de.pelberel.bescha.app.evergabeclient.configuration.bytearray.ByteArrayInputStreamSerializer;
 import de.pelberel.bescha.app.evergabeclient.configuration.chararray.CharArrayDeserializer;

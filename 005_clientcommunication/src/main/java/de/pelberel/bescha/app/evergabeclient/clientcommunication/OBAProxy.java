@@ -133,7 +133,7 @@ import de.pelberel.bescha.app.evergabeclient.valueobjects.SentNoticeMetaData;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StatusAnonym;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetVO;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderCompetitionDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderingProcedureMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenExPostUpdateInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenUpdateInfo;

@@ -1,6 +1,7 @@
 package de.pelberel.bescha.app.evergabeclient.valueobjects;
 
 import de.pelberel.bescha.app.evergabeclient.enums.DocumentType;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.lib.crypto.documentdigest.DataHashKeyDTO;
 import de.pelberel.bescha.lib.crypto.documentdigest.HashInformationDTO;
 

@@ -446,7 +446,7 @@ public final class Event implements Serializable {
         // found. A new type needs a matching "EVENTS.TYP.<value>" entry for a name to resolve. The
         // argument is not checked against ALL_TYPES, so any int is turned into a key. The lookup
         // always uses CommonLanguages.getDefaultLanguage(), never a caller's language.
-        return ValueObjectMessages.getString("EVENTS.TYP." + typ, CommonLanguages.getDefaultLanguage());
+        return CommonMessages.getString("EVENTS.TYP." + typ, CommonLanguages.getDefaultLanguage());
     }
 
 }

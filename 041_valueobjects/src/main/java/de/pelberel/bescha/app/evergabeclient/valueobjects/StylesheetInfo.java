@@ -4,6 +4,7 @@ import de.pelberel.bescha.app.evergabeclient.enums.esender.FormularRichtlinie;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.FormularType;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.TenderingFramework;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.TenderingType;
+import de.pelberel.bescha.lib.tendering.forms.service.StylesheetContractType;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -2,6 +2,7 @@ package de.pelberel.bescha.app.evergabeclient.valueobjects;
 
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.TenderingFramework;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.TenderingType;
+import de.pelberel.bescha.lib.tendering.forms.service.StylesheetContractType;
 
 import java.util.Date;
 

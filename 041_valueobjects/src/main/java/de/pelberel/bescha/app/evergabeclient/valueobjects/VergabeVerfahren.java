@@ -11,6 +11,7 @@ import de.pelberel.bescha.app.evergabeclient.enums.procedure.OfferSubmitType;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.TenderingFramework;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.TenderingType;
 import de.pelberel.bescha.app.evergabeclient.enums.procedure.tendercompetition.TenderCompetitionType;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 
 import java.io.Serial;
 import java.io.Serializable;
@@ -47,7 +48,7 @@ public class VergabeVerfahren implements Serializable, Cloneable {
     private static final String KEY_STATUS_BESCHREIBUNG_KURZFORM_NATIONAL = "STATUS_BESCHREIBUNG_KURZFORM_NATIONAL";
 
     private static String getStatusDescriptionText(final TenderingProcedureStatus tenderingProcedureStatus, final String language, final String keyGroup) {
-        return ValueObjectMessages.getString(createTenderPropertyKey(tenderingProcedureStatus, keyGroup), language);
+        return CommonMessages.getString(createTenderPropertyKey(tenderingProcedureStatus, keyGroup), language);
     }
 
     private static String createTenderPropertyKey(TenderingProcedureStatus tenderingProcedureStatus, String keyGroup) {

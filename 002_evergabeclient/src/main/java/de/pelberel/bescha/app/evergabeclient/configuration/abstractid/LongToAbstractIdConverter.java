@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.deser.ContextualDeserializer;
 
-import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

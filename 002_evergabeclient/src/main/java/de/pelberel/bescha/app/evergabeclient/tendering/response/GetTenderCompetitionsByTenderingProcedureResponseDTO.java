@@ -1,7 +1,7 @@
 package de.pelberel.bescha.app.evergabeclient.tendering.response;
 
 import de.pelberel.bescha.app.evergabeclient.ResponseDTO;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderCompetitionDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package de.pelberel.bescha.app.evergabeclient.oefa.domain;
 
+import de.pelberel.bescha.app.evergabeclient.enums.procedure.tendercompetition.TenderCompetitionType;
+
 import java.util.Date;
 
 /**
@@ -13,6 +15,7 @@ public class TenderCompetitionDTO {
    */
   private Long sequenceNumber;
   private Date offerDeadline;
+  private TenderCompetitionType tenderCompetitionType;
 
   public Long getSequenceNumber() {
     return sequenceNumber;
@@ -28,5 +31,13 @@ public class TenderCompetitionDTO {
 
   public void setOfferDeadline(Date offerDeadline) {
     this.offerDeadline = offerDeadline;
+  }
+
+  public TenderCompetitionType getTenderCompetitionType() {
+    return tenderCompetitionType;
+  }
+
+  public void setTenderCompetitionType(TenderCompetitionType tenderCompetitionType) {
+    this.tenderCompetitionType = tenderCompetitionType;
   }
 }

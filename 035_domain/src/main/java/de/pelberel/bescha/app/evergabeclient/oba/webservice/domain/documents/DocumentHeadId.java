@@ -1,6 +1,6 @@
 package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.documents;
 
-import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 
 /**
  * A distinct id type, so a document head id cannot be passed as another id type.

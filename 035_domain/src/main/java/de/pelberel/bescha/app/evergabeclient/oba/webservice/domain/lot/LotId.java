@@ -1,6 +1,6 @@
 package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.lot;
 
-import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 
 /**
  * Id eines Loses

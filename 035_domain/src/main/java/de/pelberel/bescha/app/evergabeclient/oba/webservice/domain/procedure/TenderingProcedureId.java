@@ -1,6 +1,6 @@
 package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.procedure;
 
-import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 
 /**
  * A distinct type keeps procedure ids apart from other long-based ids.

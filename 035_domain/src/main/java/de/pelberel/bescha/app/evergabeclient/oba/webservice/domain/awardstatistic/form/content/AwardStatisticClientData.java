@@ -1,6 +1,6 @@
 package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content;
 
-import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content.enums.ClientTypeData;
+import de.pelberel.bescha.awardstatistic.webservice.request.form.content.enums.ClientTypeData;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content.enums.OfficialJournalNumberOptionData;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content.enums.OptionValueData;
 
