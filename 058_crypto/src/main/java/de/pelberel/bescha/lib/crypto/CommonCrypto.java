@@ -85,6 +85,8 @@ import org.bouncycastle.cms.CMSEnvelopedDataParser;
 import org.bouncycastle.cms.CMSEnvelopedDataStreamGenerator;
 import org.bouncycastle.cms.CMSException;
 import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.CMSTypedData;
 import org.bouncycastle.cms.CMSTypedStream;
 import org.bouncycastle.cms.KEKRecipientInformation;
 import org.bouncycastle.cms.KeyAgreeRecipientId;
@@ -760,5 +762,21 @@ public class CommonCrypto {
             throw new CryptoException(e);
         }
         return false;
+    }
+
+    /**
+     * Returns the key that a PKCS#7 signed-data container ({@code PKCS7SignedData}) carries as its
+     * content, without the signature. The signature is not checked.
+     */
+    public static byte[] extractKeyWithoutSignature(byte[] signedKey) {
+        try {
+            CMSTypedData signedContent = new CMSSignedData(signedKey).getSignedContent();
+            if (signedContent == null) {
+                throw new CryptoException("Der signierte Container enthaelt keinen Schluessel.");
+            }
+            return (byte[]) signedContent.getContent();
+        } catch (CMSException e) {
+            throw new CryptoException("Der Schluessel konnte nicht aus dem signierten Container gelesen werden.", e);
+        }
     }
 }

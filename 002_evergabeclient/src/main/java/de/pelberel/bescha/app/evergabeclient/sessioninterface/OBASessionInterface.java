@@ -26,12 +26,12 @@ import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.operator.mess
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.procedure.TenderingProcedureId;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.resetprocedurestatus.ResetProcedureStatusMetadata;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.tenderer.messages.TendererMessageDetailsDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.Mitarbeiter;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.SentNoticeMetaData;
-import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetVO;
-import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderingProcedureMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenExPostUpdateInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenUpdateInfo;

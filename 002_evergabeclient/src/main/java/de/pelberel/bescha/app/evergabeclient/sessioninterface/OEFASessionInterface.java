@@ -4,6 +4,7 @@ import de.pelberel.bescha.app.evergabeclient.enums.ConfigCode;
 import de.pelberel.bescha.app.evergabeclient.exception.ClientBusinessException;
 import de.pelberel.bescha.app.evergabeclient.oefa.domain.CompanyDetailsDTO;
 import de.pelberel.bescha.app.evergabeclient.oefa.domain.OpeningLotDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.BieterListenMapping;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.EVergabeDokument;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.EarlyOpeningInformation;
@@ -16,11 +17,12 @@ import de.pelberel.bescha.app.evergabeclient.valueobjects.NameListRecord;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.OfferKeyPackage;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.OpeningSummaryMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.ParticipationRequestMetaData;
-import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VergabeVerfahren;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
@@ -395,6 +397,23 @@ public interface OEFASessionInterface extends ClientSessionInterface {
      * @throws ClientBusinessException in case of error.
      */
     long getOpeningDocument(Long procesureId, OutputStream outputStream) throws ClientBusinessException;
+
+    /**
+     * Get the pdf of a one person opening as a stream, as the server sends it; the caller closes it.
+     *
+     * @param documentId the id of the opening document
+     * @return the stream of the pdf
+     * @throws ClientBusinessException in case of error.
+     */
+    InputStream getOpeningDocumentAsStream(Long documentId) throws ClientBusinessException;
+
+    /**
+     * Returns the server timestamp.
+     *
+     * @return Timestamp
+     * @throws ClientBusinessException error
+     */
+    Date getTimestamp() throws ClientBusinessException;
 
     /**
      * Gets the details of the opening lots of an opening.

@@ -2,8 +2,6 @@ package de.pelberel.bescha.app.evergabeclient.configuration;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
-import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.ByteArrayBase64Deserializer;
-import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.ByteArrayBase64Serializer;
 import de.pelberel.bescha.app.evergabeclient.configuration.bytearray.ByteArrayInputStreamDeserializer;
 import de.pelberel.bescha.app.evergabeclient.configuration.bytearray.ByteArrayInputStreamSerializer;
 import de.pelberel.bescha.app.evergabeclient.configuration.chararray.CharArrayDeserializer;
@@ -15,6 +13,8 @@ import de.pelberel.bescha.app.evergabeclient.configuration.tenderingprocedure.Ve
 import de.pelberel.bescha.app.evergabeclient.configuration.tenderingprocedure.VergabeVerfahrenKeySerializer;
 import de.pelberel.bescha.app.evergabeclient.exception.ClientErrorCode;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VergabeVerfahren;
+import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.ByteArrayBase64Deserializer;
+import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.ByteArrayBase64Serializer;
 import de.pelberel.bescha.lib.crypto.documentdigest.DataHashKeyDTO;
 
 import java.io.ByteArrayInputStream;

@@ -10,8 +10,8 @@ import com.fasterxml.jackson.module.paramnames.ParameterNamesModule;
 
 import de.pelberel.bescha.app.evergabeclient.configuration.abstractid.AbstractIdMixIn;
 import de.pelberel.bescha.app.evergabeclient.configuration.pkcs7.PKCS7EncryptedDataMixin;
-import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 import de.pelberel.bescha.app.evergabeclient.sessioninterface.ClientSessionInterface;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 import de.pelberel.bescha.lib.crypto.cryptodomain.common.PKCS7EncryptedData;
 
 import java.io.IOException;

@@ -73,7 +73,10 @@ import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.documents.Ten
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.operator.messages.OperatorMessageDetailsDTO;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.procedure.TenderingProcedureId;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.resetprocedurestatus.ResetProcedureStatusMetadata;
+import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.resetprocedurestatus.national.SuitabilityCriteriaMetaData;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.tenderer.messages.TendererMessageDetailsDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.app.evergabeclient.operationcode.ObaOperationCode;
 import de.pelberel.bescha.app.evergabeclient.platform.request.GetConfigBooleanValueRequestDTO;
 import de.pelberel.bescha.app.evergabeclient.platform.request.GetConfigValueRequestDTO;
@@ -130,15 +133,12 @@ import de.pelberel.bescha.app.evergabeclient.user.response.GetOperatorResponseDT
 import de.pelberel.bescha.app.evergabeclient.user.response.LoginOperatorResponseDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.Mitarbeiter;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.SentNoticeMetaData;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.StatusAnonym;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.StylesheetVO;
-import de.pelberel.bescha.app.evergabeclient.oefa.domain.TenderCompetitionDTO;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.TenderingProcedureMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenExPostUpdateInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VerfahrenUpdateInfo;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.Wartungsfenster;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.suitabilitycriteria.SuitabilityCriteriaMetadata;
 
 import java.io.OutputStream;
 import java.math.BigInteger;
@@ -330,9 +330,9 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         send(request, NullResponseDTO.class);
     }
 
-    public StatusAnonym getStatusSB() throws ClientBusinessException {
+    public StatusAnonymDTO getStatusSB() throws ClientBusinessException {
         ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GETSTATUS_SB);
-        return (StatusAnonym) send(request, GetStatusSBResponseDTO.class).getResponseObject();
+        return (StatusAnonymDTO) send(request, GetStatusSBResponseDTO.class).getResponseObject();
     }
 
     public Mitarbeiter getOperator(final Long userID) throws ClientBusinessException {
@@ -523,7 +523,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
      * before anything is sent.
      */
     private Long createTenderingProcedure(RequestDTO requestDTO,
-            List<SuitabilityCriteriaMetadata> suitabilityCriteriaMetadataList) throws ClientBusinessException {
+            List<SuitabilityCriteriaMetaData> suitabilityCriteriaMetadataList) throws ClientBusinessException {
         // Ist bei einem Eignungskriterium ein Link gesetzt, wird erst nach Abschluss des Ausgabestroms gesendet
         if (suitabilityCriteriaMetadataList.stream()
                 .anyMatch(suitabilityCriteriaMetadata -> StringUtils.isNotBlank(suitabilityCriteriaMetadata.getCriteriaLink()))) {
@@ -553,7 +553,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
      * ClientBusinessException.
      */
     private void updateTenderingProcedure(RequestDTO requestDTO,
-            List<SuitabilityCriteriaMetadata> suitabilityCriteriaMetadataList) throws ClientBusinessException {
+            List<SuitabilityCriteriaMetaData> suitabilityCriteriaMetadataList) throws ClientBusinessException {
         if (suitabilityCriteriaMetadataList.stream()
                 .anyMatch(suitabilityCriteriaMetadata -> StringUtils.isNotBlank(suitabilityCriteriaMetadata.getCriteriaLink()))) {
             sendAfterFinishingOutputStream(requestDTO, NullResponseDTO.class);

@@ -19,6 +19,7 @@ import de.pelberel.bescha.app.evergabeclient.lot.GetLotOpeningDetailsRequestDTO;
 import de.pelberel.bescha.app.evergabeclient.lot.GetLotOpeningDetailsResponseDTO;
 import de.pelberel.bescha.app.evergabeclient.oefa.domain.CompanyDetailsDTO;
 import de.pelberel.bescha.app.evergabeclient.oefa.domain.OpeningLotDTO;
+import de.pelberel.bescha.app.evergabeclient.oefa.domain.StatusAnonymDTO;
 import de.pelberel.bescha.app.evergabeclient.offer.request.GetTenderListMappingRequestDTO;
 import de.pelberel.bescha.app.evergabeclient.offer.request.GetTenderRequestDTO;
 import de.pelberel.bescha.app.evergabeclient.offer.request.SetTenderOpeningStatusRequestDTO;
@@ -70,7 +71,6 @@ import de.pelberel.bescha.app.evergabeclient.valueobjects.NameListRecord;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.OfferKeyPackage;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.OpeningSummaryMetaInformation;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.ParticipationRequestMetaData;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.StatusAnonym;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.VergabeVerfahren;
 import de.pelberel.bescha.app.evergabeclient.version.ClientVersion;
 
@@ -437,8 +437,8 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 	}
 
 	@Override
-	public StatusAnonym getStatusAnonym() throws ClientBusinessException {
-		return (StatusAnonym) send(new ObaRequestDTO(OPC_GETSTATUS_ANONYM), GetStatusAnonymResponseDTO.class).getResponseObject();
+	public StatusAnonymDTO getStatusAnonym() throws ClientBusinessException {
+		return (StatusAnonymDTO) send(new ObaRequestDTO(OPC_GETSTATUS_ANONYM), GetStatusAnonymResponseDTO.class).getResponseObject();
 	}
 
 	@Override

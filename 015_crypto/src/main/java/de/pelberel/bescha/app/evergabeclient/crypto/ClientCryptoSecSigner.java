@@ -6,7 +6,7 @@ import de.pelberel.bescha.app.evergabeclient.crypto.enums.SignedDocumentType;
 import de.pelberel.bescha.app.evergabeclient.crypto.exception.ClientCryptoException;
 import de.pelberel.bescha.app.evergabeclient.crypto.wrapper.CryptoConverterExceptionAdapter;
 import de.pelberel.bescha.app.evergabeclient.home.EvergabeHomePathResolver;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.softcertificatemode.SoftCertificateMode;
+import de.pelberel.bescha.evergabe.evergabeapp.crypto.softcertificatemode.SoftCertificateMode;
 import de.pelberel.bescha.lib.crypto.cryptodomain.common.PKCS7EncryptedData;
 import de.pelberel.bescha.lib.crypto.cryptodomain.common.exception.CryptoException;
 import de.pelberel.bescha.lib.crypto.cryptodomain.common.keypair.KeyPairType;

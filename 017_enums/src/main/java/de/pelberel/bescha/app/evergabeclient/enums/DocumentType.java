@@ -171,7 +171,12 @@ public enum DocumentType {
     TYP_PDF_VERDINGUNG_DRAFT,
     TYP_DELIVERY_RECEIPT,
     TYP_BIETERFRAGEN_ANTWORTEN,
-    TYP_BIETERFRAGEN_ANTWORTEN_DRAFT;
+    TYP_BIETERFRAGEN_ANTWORTEN_DRAFT,
+
+    // Schlüsseldokumente: Verfahrensschlüsselpakete (umgeschlüsselt, HSM) und Angebotsöffnungsschlüssel
+    TYP_SER_KEYS,
+    TYP_VERFAHRENSSCHUESSEL_HSM,
+    TYP_SER_ANGEOBTSOEFFNUNGSSCHLUESSEL;
 
     /**
      * Private and built with Arrays.asList, so it is fixed-size but not wrapped. Only

@@ -1,7 +1,7 @@
 package de.pelberel.bescha.app.evergabeclient.clientcomponent.esender;
 
 import com.jgoodies.binding.adapter.AbstractTableAdapter;
-import com.jgoodies.common.swing.collect.ArrayListModel;
+import com.jgoodies.common.collect.ArrayListModel;
 
 import de.pelberel.bescha.app.evergabeclient.enums.esender.TedReasonCode;
 import de.pelberel.bescha.app.evergabeclient.valueobjects.SentNoticeMetaData;

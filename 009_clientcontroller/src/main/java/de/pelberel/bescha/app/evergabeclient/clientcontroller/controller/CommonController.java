@@ -10,7 +10,7 @@ import de.pelberel.bescha.app.evergabeclient.exception.enumeration.ServerApplica
 import de.pelberel.bescha.app.evergabeclient.exception.handler.IExceptionHandler;
 import de.pelberel.bescha.app.evergabeclient.formbase.component.ComponentsUtils;
 import de.pelberel.bescha.app.evergabeclient.sessioninterface.ClientSessionInterface;
-import de.pelberel.bescha.app.evergabeclient.valueobjects.softcertificatemode.SoftCertificateMode;
+import de.pelberel.bescha.evergabe.evergabeapp.crypto.softcertificatemode.SoftCertificateMode;
 
 import java.awt.Component;
 

@@ -1,8 +1,8 @@
 package de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content;
 
-import de.pelberel.bescha.awardstatistic.webservice.request.form.content.enums.ClientTypeData;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content.enums.OfficialJournalNumberOptionData;
 import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.awardstatistic.form.content.enums.OptionValueData;
+import de.pelberel.bescha.awardstatistic.webservice.request.form.content.enums.ClientTypeData;
 
 /**
  * Class to store awardstatistic form client data
