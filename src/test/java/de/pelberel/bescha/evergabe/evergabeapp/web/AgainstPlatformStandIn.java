@@ -5,6 +5,8 @@ import de.pelberel.bescha.evergabe.evergabeapp.crypto.SoftwareKeys;
 import de.pelberel.bescha.evergabe.platformstandin.PlatformStandIn;
 import de.pelberel.bescha.lib.crypto.cryptodomain.common.CertAndPrivKey;
 
+import java.awt.Window;
+import java.io.File;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -15,6 +17,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.stream.Stream;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import org.apache.wicket.mock.MockApplication;
 import org.apache.wicket.protocol.http.mock.MockServletContext;
@@ -82,6 +92,31 @@ abstract class AgainstPlatformStandIn {
     @AfterEach
     void stopTester() {
         tester.destroy();
+    }
+
+    /**
+     * Runs the click that opens the desktop's file chooser and picks these files in it, as the
+     * tenderer would.
+     */
+    protected static void chooseFiles(Runnable click, Path... files) throws Exception {
+        CompletableFuture<Void> answer = CompletableFuture.runAsync(() -> {
+            for (int i = 0; i < 400; i++) {
+                for (Window window : Window.getWindows()) {
+                    if (window instanceof JDialog dialog && dialog.isShowing()
+                            && dialog.getContentPane().getComponent(0) instanceof JFileChooser chooser) {
+                        SwingUtilities.invokeLater(() -> {
+                            chooser.setSelectedFiles(Stream.of(files).map(Path::toFile).toArray(File[]::new));
+                            chooser.approveSelection();
+                        });
+                        return;
+                    }
+                }
+                LockSupport.parkNanos(50_000_000);
+            }
+            throw new IllegalStateException("no file chooser opened");
+        });
+        click.run();
+        answer.get(30, TimeUnit.SECONDS);
     }
 
     /**

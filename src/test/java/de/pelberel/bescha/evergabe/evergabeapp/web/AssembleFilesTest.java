@@ -14,22 +14,10 @@ import com.lowagie.text.pdf.PdfString;
 import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.TextField;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.io.File;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
-import java.util.stream.Stream;
-
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.SwingUtilities;
 
 import org.apache.wicket.util.tester.FormTester;
 import org.junit.jupiter.api.Test;
@@ -40,11 +28,6 @@ import org.junit.jupiter.api.io.TempDir;
  * stand-in; "add files" is answered in the desktop's file chooser, as the tenderer would.
  */
 class AssembleFilesTest extends AgainstPlatformStandIn {
-
-    static {
-        // as the program starts Spring Boot (StartEvergabeAppService): the file chooser needs a screen
-        System.setProperty("java.awt.headless", "false");
-    }
 
     private static final String PROCEDURE = "uploadPanel";
     private static final String WARNING_OK = "warningModal:modalContainer:modalDialog:footer:links:1:link";
@@ -244,49 +227,10 @@ class AssembleFilesTest extends AgainstPlatformStandIn {
 
     /** Clicks the area's "add files" and picks the files in the file chooser that opens. */
     private void addFiles(String area, Path... files) throws Exception {
-        long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        CompletableFuture<Void> answer = CompletableFuture.runAsync(() -> {
-            JFileChooser chooser;
-            while ((chooser = showingFileChooser()) == null) {
-                if (System.nanoTime() > until) {
-                    throw new IllegalStateException("no file chooser opened");
-                }
-                LockSupport.parkNanos(20_000_000);
-            }
-            JFileChooser shown = chooser;
-            SwingUtilities.invokeLater(() -> {
-                shown.setSelectedFiles(Stream.of(files).map(Path::toFile).toArray(File[]::new));
-                shown.approveSelection();
-            });
-        });
         String link = area.endsWith(":folder")
                 ? area + ":heading:headingComponents:1:headingComponent:addFilesButton"
                 : area + ":addOptionalFilesPanel:addFilesButton";
-        click(link);
-        answer.get();
-    }
-
-    private static JFileChooser showingFileChooser() {
-        for (Window window : Window.getWindows()) {
-            if (window instanceof JDialog dialog && dialog.isShowing()) {
-                JFileChooser chooser = find(dialog);
-                if (chooser != null) {
-                    return chooser;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JFileChooser find(Container container) {
-        for (Component child : container.getComponents()) {
-            JFileChooser chooser = child instanceof JFileChooser c ? c
-                    : child instanceof Container c ? find(c) : null;
-            if (chooser != null) {
-                return chooser;
-            }
-        }
-        return null;
+        chooseFiles(() -> click(link), files);
     }
 
     private Path sized(String name, long bytes) throws Exception {

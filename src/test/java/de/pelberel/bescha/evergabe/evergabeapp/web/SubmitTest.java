@@ -10,8 +10,6 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.submitoffer.page.OfferSubmiss
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.modal.ProgressUpdatingTimerBehavior;
 
 import java.awt.Desktop;
-import java.awt.Window;
-import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -25,10 +23,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
-
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.wicket.MarkupContainer;
@@ -47,11 +41,6 @@ import org.mockito.MockedStatic;
  * the hashes and uploads to the platform stand-in, and the result page shows its receipts.
  */
 class SubmitTest extends AgainstPlatformStandIn {
-
-    static {
-        // Spring Boot would make AWT headless; the file chooser needs the Xvfb screen.
-        System.setProperty("java.awt.headless", "false");
-    }
 
     static final String PANEL = "modal:contentPanel";
     static final String RESULT = "submissionPanel:";
@@ -255,28 +244,7 @@ class SubmitTest extends AgainstPlatformStandIn {
 
     /** Clicks the button and answers the file chooser it opens with these files. */
     private void addFiles(String button, Path... files) throws Exception {
-        Thread chooser = new Thread(() -> {
-            for (int i = 0; i < 400; i++) {
-                for (Window window : Window.getWindows()) {
-                    if (window instanceof JDialog dialog && dialog.isShowing()
-                            && dialog.getContentPane().getComponent(0) instanceof JFileChooser fileChooser) {
-                        SwingUtilities.invokeLater(() -> {
-                            fileChooser.setSelectedFiles(Stream.of(files).map(Path::toFile).toArray(File[]::new));
-                            fileChooser.approveSelection();
-                        });
-                        return;
-                    }
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        chooser.start();
-        click(button, true);
-        chooser.join();
+        chooseFiles(() -> click(button, true), files);
     }
 
     /** Lets the step running on the executor go on: the Ajax timer's tick, or the page's refresh. */
