@@ -169,7 +169,9 @@ public class OpeningSummary {
 
     void writeFile(PdfFormular form) throws IOException {
         // Overwrites the original form file.
-        Files.copy(form.getPdf(), Path.of(formFile.toURI()), StandardCopyOption.REPLACE_EXISTING);
+        try (var pdf = form.getPdf()) {
+            Files.copy(pdf, Path.of(formFile.toURI()), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /**
@@ -184,7 +186,7 @@ public class OpeningSummary {
         for (String indexFieldName : indexFieldNames) {
             // Matching is by substring, so one index name can hit many fields. Only digit-only
             // values pass; empty or null values get no link.
-            javaScriptStringBuilder.append(StringUtils.defaultString(acroFields.getFields().keySet().stream()
+            javaScriptStringBuilder.append(StringUtils.defaultString(acroFields.getAllFields().keySet().stream()
                     .filter(fieldName -> fieldName.contains(indexFieldName))
                     .filter(fieldName -> StringUtils.isNumeric(acroFields.getField(fieldName)))
                     .map(createJavaScriptLink(acroFields))
