@@ -10,14 +10,20 @@ import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfFormField;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfStream;
+import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfString;
 import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.TextField;
+
+import de.pelberel.bescha.evergabe.evergabeapp.crypto.SoftwareKeys;
 
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JOptionPane;
 
 import org.apache.wicket.util.tester.FormTester;
 import org.junit.jupiter.api.Test;
@@ -201,6 +207,44 @@ class AssembleFilesTest extends AgainstPlatformStandIn {
         tester.assertEnabled("assembleBtn");
     }
 
+    @Test
+    void signingFillsTheBlankBidderFieldOrAppendsASignaturePageAndChecksSignatures() throws Exception {
+        SoftwareKeys.install(SoftwareKeys.create());
+        tester.executeUrl(appLink(1001, 4711));
+        Path withField = pdf("Angebotsschreiben.pdf", null, this::blankBidderSignature);
+        Path withoutField = pdf("Eigenerklaerung.pdf", null, writer -> { });
+        addFiles(PROCEDURE, withField, withoutField);
+        assertThat(renderedAgain()).doesNotContain("Die Datei ist signiert.");
+
+        sign(file(PROCEDURE, 0));
+        assertThat(renderedAgain()).contains("Die Datei ist signiert.");
+        click(file(PROCEDURE, 0) + ":downloadFileButton");
+        assertThat(new PdfReader(dir.resolve("Angebotsschreiben_signiert.pdf").toString()).getAcroFields()
+                .getSignatureNames()).containsExactly("Unterschrift_B_1");
+
+        click(file(PROCEDURE, 1) + ":signFileButton");
+        String modal = "appendSignatureFieldsModal:modalContainer";
+        assertThat(tester.getLastResponseAsString())
+                .contains("$('#" + tester.getComponentFromLastRenderedPage(modal).getMarkupId() + "').modal('show')");
+        var password = SoftwareKeys.answer(SoftwareKeys.PASSWORD);
+        click("appendSignatureFieldsModal:modalContainer:modalDialog:footer:links:1:link");
+        password.get(10, TimeUnit.SECONDS);
+        click(file(PROCEDURE, 1) + ":downloadFileButton");
+        PdfReader appended = new PdfReader(dir.resolve("Eigenerklaerung_signiert.pdf").toString());
+        assertThat(appended.getNumberOfPages()).isEqualTo(2);
+        assertThat(appended.getAcroFields().getSignatureNames()).hasSize(1);
+
+        var result = SoftwareKeys.answer(null);
+        click(file(PROCEDURE, 0) + ":checkSignature");
+        assertThat(result.get(10, TimeUnit.SECONDS).getMessageType()).isEqualTo(JOptionPane.INFORMATION_MESSAGE);
+    }
+
+    private void sign(String file) throws Exception {
+        var password = SoftwareKeys.answer(SoftwareKeys.PASSWORD);
+        click(file + ":signFileButton");
+        password.get(10, TimeUnit.SECONDS);
+    }
+
     private void assertHint(String hint) {
         tester.assertDisabled("assembleBtn");
         assertThat(renderedAgain()).contains("title=\"" + hint + "\"");
@@ -271,6 +315,14 @@ class AssembleFilesTest extends AgainstPlatformStandIn {
         acroForm.put(PdfName.FIELDS, new PdfArray());
         acroForm.put(PdfName.XFA, writer.addToBody(new PdfStream("<xdp kaputt".getBytes())).getIndirectReference());
         writer.getExtraCatalog().put(PdfName.ACROFORM, acroForm);
+    }
+
+    /** A blank signature field of the bidder (its name holds _B_). */
+    private void blankBidderSignature(PdfWriter writer) {
+        PdfFormField field = PdfFormField.createSignature(writer);
+        field.setFieldName("Unterschrift_B_1");
+        field.setWidget(new Rectangle(50, 600, 250, 650), null);
+        writer.addAnnotation(field);
     }
 
     /** A filled signature field of the bidder (its name holds _B_). */
