@@ -1,9 +1,11 @@
 package com.jgoodies.dialogs.core;
 
 import java.awt.Component;
-import java.awt.Frame;
 
+import javax.swing.Action;
 import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -18,7 +20,7 @@ public abstract class AbstractPaneBuilder<B extends AbstractPaneBuilder<B>> {
     private String title;
     private String mainInstructionText;
     private String supplementalInstructionText;
-    private Frame owner;
+    private Component owner;
     private PreferredWidth preferredWidth = PreferredWidth.LARGE;
     private boolean cancelAllowed;
 
@@ -42,7 +44,7 @@ public abstract class AbstractPaneBuilder<B extends AbstractPaneBuilder<B>> {
         return self();
     }
 
-    public B owner(Frame owner) {
+    public B owner(Component owner) {
         this.owner = owner;
         return self();
     }
@@ -61,8 +63,29 @@ public abstract class AbstractPaneBuilder<B extends AbstractPaneBuilder<B>> {
      * Shows the dialog and returns the chosen command; closing the window chooses
      * {@code closeCommand}.
      */
-    protected CommandValue show(int optionPaneType, Component content, CommandValue[] commands,
-            CommandValue closeCommand) {
+    protected Object show(int optionPaneType, Component content, Object[] commands, Object closeCommand) {
+        return show(optionPaneType, content, commands, commands[0], closeCommand);
+    }
+
+    /**
+     * As {@link #show(int, Component, Object[], Object)}, with {@code initialCommand} as the
+     * default button.
+     */
+    protected Object show(int optionPaneType, Component content, Object[] commands, Object initialCommand,
+            Object closeCommand) {
+        JOptionPane pane = createPane(optionPaneType, content, commands, initialCommand);
+        JDialog dialog = createDialog(pane);
+        dialog.setVisible(true);
+        dialog.dispose();
+        return chosen(pane, closeCommand);
+    }
+
+    /**
+     * The option pane with the instruction texts above {@code content} and the commands as
+     * buttons. A command that is a Swing {@link Action} becomes a button for that action, which
+     * chooses the action as it runs it.
+     */
+    protected JOptionPane createPane(int optionPaneType, Component content, Object[] commands, Object initialCommand) {
         JPanel message = new JPanel();
         message.setLayout(new BoxLayout(message, BoxLayout.Y_AXIS));
         addText(message, mainInstructionText, "<b>%s</b>");
@@ -70,14 +93,38 @@ public abstract class AbstractPaneBuilder<B extends AbstractPaneBuilder<B>> {
         if (content != null) {
             message.add(content);
         }
-        int chosen = JOptionPane.showOptionDialog(owner, message, title, JOptionPane.DEFAULT_OPTION, optionPaneType,
-                null, commands, commands[0]);
-        return chosen < 0 ? closeCommand : commands[chosen];
+        JOptionPane pane = new JOptionPane(message, optionPaneType, JOptionPane.DEFAULT_OPTION);
+        Object[] options = new Object[commands.length];
+        Object initialOption = initialCommand;
+        for (int i = 0; i < commands.length; i++) {
+            options[i] = commands[i];
+            if (commands[i] instanceof Action action) {
+                JButton button = new JButton(action);
+                button.addActionListener(e -> pane.setValue(action));
+                options[i] = button;
+                initialOption = commands[i] == initialCommand ? button : initialOption;
+            }
+        }
+        pane.setOptions(options);
+        pane.setInitialValue(initialOption);
+        return pane;
+    }
+
+    protected JDialog createDialog(JOptionPane pane) {
+        return pane.createDialog(owner, title);
+    }
+
+    /**
+     * @return the command chosen in the pane, or {@code closeCommand} if none was
+     */
+    protected static Object chosen(JOptionPane pane, Object closeCommand) {
+        Object value = pane.getValue();
+        return value == null || value == JOptionPane.UNINITIALIZED_VALUE ? closeCommand : value;
     }
 
     private void addText(JPanel message, String text, String format) {
         if (text != null && !text.isEmpty()) {
-            message.add(new JLabel("<html><div style='width:" + preferredWidth.pixels + "px'>"
+            message.add(new JLabel("<html><div style='width:" + preferredWidth.value() + "px'>"
                     + format.formatted(text.replace("\n", "<br>")) + "</div></html>"));
         }
     }

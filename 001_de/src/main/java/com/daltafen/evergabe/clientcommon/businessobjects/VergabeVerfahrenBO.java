@@ -414,7 +414,7 @@ public class VergabeVerfahrenBO
     @Deprecated
     public boolean isTeilnahmeAntraegeGeoeffnet()
     {
-        return this.verfahren.isVerfahrenMitTeilnahmeantrag()
+        return this.verfahren.isVerfahrenmitTeilnahmeantrag()
                 && ((this.verfahren.getStatus() == TenderingProcedureStatus.TENDERING_PHASE)
                         || (this.verfahren.getStatus() == TenderingProcedureStatus.ANGEBOTSOEFFNUNG)
                         || (this.verfahren.getStatus() == TenderingProcedureStatus.DIALOG_PHASE)
@@ -428,7 +428,7 @@ public class VergabeVerfahrenBO
      */
     public boolean isVerfahrenmitTeilnahmeantrag()
     {
-        return this.verfahren.isVerfahrenMitTeilnahmeantrag();
+        return this.verfahren.isVerfahrenmitTeilnahmeantrag();
     }
 
     public VergabeVerfahren getVerfahren()

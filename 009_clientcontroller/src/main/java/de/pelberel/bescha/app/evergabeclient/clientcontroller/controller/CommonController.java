@@ -1,6 +1,6 @@
 package de.pelberel.bescha.app.evergabeclient.clientcontroller.controller;
 
-import de.pelberel.bescha.app.evergabeclient.clientcontroller.localization.Messages;
+import com.daltafen.evergabe.clientcommon.Messages;
 import de.pelberel.bescha.app.evergabeclient.exception.ClientAbstractException;
 import de.pelberel.bescha.app.evergabeclient.exception.ClientBusinessException;
 import de.pelberel.bescha.app.evergabeclient.exception.ClientErrorCode;

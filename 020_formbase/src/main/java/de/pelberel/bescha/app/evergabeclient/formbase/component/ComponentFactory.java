@@ -1085,6 +1085,12 @@ public class ComponentFactory {
 		return iconTextField;
 	}
 
+	public static JIconTextField createSearchField(ImageIcon filterIcon, int columns) {
+		JIconTextField iconTextField = createSearchField(filterIcon);
+		iconTextField.setColumns(columns);
+		return iconTextField;
+	}
+
 	/**
 	 * Konstruiert eine neue Instanz einer {@link JCheckBox}. Es wird eine leere JCheckBox erzeugt.
 	 * 

@@ -41,6 +41,10 @@ public class CertificateFileReader {
     return startCertificateFileReader(parent, () -> {});
   }
 
+  public Optional<CertificateFile> startEmptyCertificateFileReader(final Window parent) {
+    return startEmptyCertificateFileReader(parent, () -> {});
+  }
+
   /**
    * Opens the dialog with no preselected certificate file.
    */

@@ -1,7 +1,7 @@
 package de.pelberel.bescha.app.evergabeclient.formbase.validation.model;
 
 import com.jgoodies.binding.value.ValueModel;
-import com.jgoodies.common.swing.collect.ArrayListModel;
+import com.jgoodies.common.collect.ArrayListModel;
 
 import java.beans.PropertyChangeListener;
 import java.util.List;
