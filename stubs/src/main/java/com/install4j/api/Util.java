@@ -21,4 +21,13 @@ public final class Util {
     public static void logInfo(Object source, String message) {
         LoggerFactory.getLogger(source == null ? Util.class : source.getClass()).info(message);
     }
+
+    public static void logError(Object source, String message) {
+        LoggerFactory.getLogger(source == null ? Util.class : source.getClass()).error(message);
+    }
+
+    /** Logs an exception with its stack trace. */
+    public static void log(Throwable throwable) {
+        LoggerFactory.getLogger(Util.class).error(throwable.getMessage(), throwable);
+    }
 }
