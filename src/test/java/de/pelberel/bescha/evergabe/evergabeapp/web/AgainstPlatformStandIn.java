@@ -95,6 +95,15 @@ abstract class AgainstPlatformStandIn {
     }
 
     /**
+     * Marks the tester's next request as a browser sends it from the app's own page: with the
+     * fetch-metadata header the app's resource isolation asks for (the mock request matches header
+     * names case-sensitively, hence lower case).
+     */
+    protected void fromAppPage() {
+        tester.getRequest().setHeader("sec-fetch-site", "same-origin");
+    }
+
+    /**
      * Runs the click that opens the desktop's file chooser and picks these files in it, as the
      * tenderer would.
      */

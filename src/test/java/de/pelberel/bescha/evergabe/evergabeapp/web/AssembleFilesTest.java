@@ -258,14 +258,14 @@ class AssembleFilesTest extends AgainstPlatformStandIn {
 
     /** A click as the browser sends it, with its fetch-metadata header. */
     private void click(String link) {
-        tester.getRequest().setHeader("Sec-Fetch-Site", "same-origin");
+        fromAppPage();
         tester.clickLink(link, true);
     }
 
     private void createFolder(String area, String name) {
         FormTester form = tester.newFormTester(area + ":createFolderPanel:form");
         form.setValue("formGroup:folderName", name);
-        tester.getRequest().setHeader("Sec-Fetch-Site", "same-origin");
+        fromAppPage();
         tester.executeAjaxEvent(area + ":createFolderPanel:form:formGroup:submitButton", "click");
     }
 

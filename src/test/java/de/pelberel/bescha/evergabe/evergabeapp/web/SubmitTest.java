@@ -225,14 +225,14 @@ class SubmitTest extends AgainstPlatformStandIn {
 
     /** A browser's listener and Ajax requests carry fetch metadata; the app refuses others. */
     private void click(String path, boolean ajax) {
-        tester.getRequest().setHeader("sec-fetch-site", "same-origin");
+        fromAppPage();
         tester.clickLink(path, ajax);
     }
 
     private void setSubject(String receiptPanel, String subject) {
         FormTester form = tester.newFormTester(receiptPanel + "submissionSubject:subjectForm");
         form.setValue("subject", subject);
-        tester.getRequest().setHeader("sec-fetch-site", "same-origin");
+        fromAppPage();
         form.submit("save");
 
     }
@@ -252,7 +252,7 @@ class SubmitTest extends AgainstPlatformStandIn {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             if (ajax) {
-                tester.getRequest().setHeader("sec-fetch-site", "same-origin");
+                fromAppPage();
                 tester.executeBehavior(tester.getComponentFromLastRenderedPage(PANEL)
                         .getBehaviors(ProgressUpdatingTimerBehavior.class).getFirst());
             } else {

@@ -40,7 +40,7 @@ class WebAdminLoginTest extends AgainstPlatformStandIn {
 
     /** As a browser that follows a link of the app's own page. */
     private void click(String link) {
-        tester.getRequest().setHeader("sec-fetch-site", "same-origin");
+        fromAppPage();
         tester.clickLink("loginInformationContainer:" + link, false);
     }
 

@@ -2,16 +2,14 @@ package com.jgoodies.common.jsdl.check;
 
 /**
  * Stand-in for the JGoodies JSDL StyleChecker. The stand-in dialogs check no style, so there
- * are no style warnings to ignore; the switch is only recorded.
+ * are no style warnings to ignore.
  */
 public final class StyleChecker {
-
-    private static volatile boolean ignoreAll;
 
     private StyleChecker() {
     }
 
     public static void ignoreAll() {
-        ignoreAll = true;
+        // nothing to switch off: the stand-in dialogs make no style checks
     }
 }
