@@ -115,11 +115,13 @@ public abstract class AbstractPaneBuilder<B extends AbstractPaneBuilder<B>> {
     }
 
     /**
-     * @return the command chosen in the pane, or {@code closeCommand} if none was
+     * @return the command chosen in the pane, or {@code closeCommand} if none was (the window
+     *         closed, or Escape, which sets {@link JOptionPane#CLOSED_OPTION})
      */
     protected static Object chosen(JOptionPane pane, Object closeCommand) {
         Object value = pane.getValue();
-        return value == null || value == JOptionPane.UNINITIALIZED_VALUE ? closeCommand : value;
+        return value == null || value == JOptionPane.UNINITIALIZED_VALUE
+                || Integer.valueOf(JOptionPane.CLOSED_OPTION).equals(value) ? closeCommand : value;
     }
 
     private void addText(JPanel message, String text, String format) {

@@ -5,25 +5,30 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * The notice program of its own: its main shows the notice, with the text for a machine that is
- * no 32-bit Windows.
+ * no 32-bit Windows; closing it with Escape ends the program as OK does.
  */
 class DeprecatedClientNoticeTest {
 
     @Test
-    void mainShowsTheReinstallNotice() throws Exception {
+    void mainShowsTheReinstallNoticeAndEndsWhenEscapeClosesIt() throws Exception {
         Locale defaultLocale = Locale.getDefault();
         Locale.setDefault(Locale.ENGLISH);
         CompletableFuture<Void> notice = CompletableFuture.runAsync(() -> {
@@ -42,12 +47,19 @@ class DeprecatedClientNoticeTest {
         }
         assertThat(dialog).as("notice dialog").isNotNull();
         String text = texts(dialog);
-        dialog.dispose();
+        JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
+        SwingUtilities.invokeAndWait(() -> pressEscape(pane));
         notice.get(10, TimeUnit.SECONDS);
         Locale.setDefault(defaultLocale);
 
         assertThat(dialog.getTitle()).isEqualTo("eVergabeApp");
         assertThat(text).contains("no longer supported", "install the current eVergabeApp").doesNotContain("32-bit");
+    }
+
+    /** What the Escape key does in the dialog: the action bound to it in the pane's window. */
+    private static void pressEscape(JOptionPane pane) {
+        Object action = pane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke("ESCAPE"));
+        pane.getActionMap().get(action).actionPerformed(new ActionEvent(pane, ActionEvent.ACTION_PERFORMED, null));
     }
 
     private static String texts(Container container) {
