@@ -7,10 +7,34 @@ import de.pelberel.bescha.evergabe.evergabeapp.webserviceclient.provider.Jackson
 import de.pelberel.bescha.evergabe.platformstandin.PlatformData.Company;
 import de.pelberel.bescha.evergabe.platformstandin.PlatformData.Procedure;
 
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import javax.net.ssl.KeyManagerFactory;
+
+import org.apache.cxf.BusFactory;
+import org.apache.cxf.configuration.jsse.TLSServerParameters;
 import org.apache.cxf.jaxrs.JAXRSServerFactoryBean;
+import org.apache.cxf.transport.http_jetty.JettyHTTPServerEngineFactory;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.slf4j.LoggerFactory;
 
 import ch.qos.logback.classic.Level;
@@ -35,11 +59,17 @@ import ch.qos.logback.classic.Logger;
  * <li>{@code platform.newest-version}: the version in updates.xml, default the version of this build</li>
  * <li>{@code platform.media-set-id}: the {@code targetMediaFileId} in updates.xml, default 1</li>
  * <li>{@code platform.submissions-dir}: a folder where submissions and receipts are also written, default none</li>
+ * <li>{@code platform.https-port}: a second port that serves the same over https, default none (443 for a
+ * start link, whose platform address is {@code https://<host>})</li>
+ * <li>{@code platform.truststore}: where the https port's self-signed certificate for {@code localhost}, made at
+ * start, is written as a PKCS#12 trust store (password {@value #TRUST_STORE_PASSWORD}), default
+ * {@code platform-truststore.p12} in the working folder</li>
  * </ul>
  */
 public final class PlatformStandIn {
 
     private static final String HOST = "127.0.0.1";
+    private static final String TRUST_STORE_PASSWORD = "changeit";
 
     private PlatformStandIn() {
     }
@@ -59,12 +89,20 @@ public final class PlatformStandIn {
         WebAdminLoginService webAdminLogin = new WebAdminLoginService(data.webAdminCertificates());
         SubmissionCrypto crypto = new SubmissionCrypto(platform.procedures());
 
-        String address = "http://" + HOST + ":" + port;
-        serve(address + "/services/tenderer/", new AuthenticationTokenService(platform), new TenderDocumentsService(platform, crypto));
-        serve(address + "/services/web-admin-login/", webAdminLogin);
-        serve(address + "/", new PlatformPages(platform, webAdminLogin, newestVersion, mediaSetId));
+        List<String> addresses = new ArrayList<>(List.of("http://" + HOST + ":" + port));
+        Integer httpsPort = Integer.getInteger("platform.https-port");
+        if (httpsPort != null) {
+            addresses.add(https(httpsPort, Path.of(System.getProperty("platform.truststore", "platform-truststore.p12"))));
+        }
+        Object[] tendererServices = {new AuthenticationTokenService(platform), new TenderDocumentsService(platform, crypto)};
+        PlatformPages pages = new PlatformPages(platform, webAdminLogin, newestVersion, mediaSetId);
+        for (String address : addresses) {
+            serve(address + "/services/tenderer/", tendererServices);
+            serve(address + "/services/web-admin-login/", webAdminLogin);
+            serve(address + "/", pages);
+        }
 
-        StringBuilder out = new StringBuilder("\nPlatform stand-in listening on ").append(address).append('\n');
+        StringBuilder out = new StringBuilder("\nPlatform stand-in listening on ").append(String.join(" and ", addresses)).append('\n');
         for (Procedure procedure : platform.procedures()) {
             out.append('\n').append(procedure.title()).append(" (").append(procedure.referenceNumber()).append(", ")
                     .append(procedure.submissionType()).append(", ").append(procedure.submitType()).append(")\n")
@@ -79,6 +117,44 @@ public final class PlatformStandIn {
                 .append("Update descriptor: ").append(platform.baseUrl()).append("/installer/evergabeapp/updates.xml (version ")
                 .append(newestVersion).append(", media set ").append(mediaSetId).append(")\n");
         System.out.println(out);
+    }
+
+    /**
+     * Makes a key pair and a self-signed certificate for {@code localhost}, writes the certificate
+     * to {@code trustStore} and gives the https port the key.
+     *
+     * @return the https address
+     */
+    private static String https(int port, Path trustStore) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keyPair = generator.generateKeyPair();
+        X500Name name = new X500Name("CN=localhost");
+        Instant now = Instant.now();
+        X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name,
+                BigInteger.valueOf(now.toEpochMilli()), Date.from(now.minus(Duration.ofDays(1))),
+                Date.from(now.plus(Duration.ofDays(365))), name, keyPair.getPublic())
+                .addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.dNSName, "localhost")))
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(keyPair.getPrivate())));
+        char[] password = TRUST_STORE_PASSWORD.toCharArray();
+
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("localhost", certificate);
+        try (OutputStream out = Files.newOutputStream(trustStore)) {
+            trusted.store(out, password);
+        }
+
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null, null);
+        keys.setKeyEntry("localhost", keyPair.getPrivate(), password, new Certificate[] {certificate});
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        TLSServerParameters tls = new TLSServerParameters();
+        tls.setKeyManagers(keyManagers.getKeyManagers());
+        BusFactory.getDefaultBus().getExtension(JettyHTTPServerEngineFactory.class).setTLSServerParametersForPort(HOST, port, tls);
+        System.out.println("Trust store for the https port: " + trustStore.toAbsolutePath() + " (password " + TRUST_STORE_PASSWORD + ")");
+        return "https://" + HOST + ":" + port;
     }
 
     private static void serve(String address, Object... services) {
