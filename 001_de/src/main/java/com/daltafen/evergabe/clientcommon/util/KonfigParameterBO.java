@@ -390,7 +390,7 @@ public class KonfigParameterBO {
 		if (!TextUtils.isEmpty(this.getKonfigParameter().getRegex())) {
 			// The regex takes precedence even for combo boxes, and String.matches requires the
 			// whole value to match.
-			isValid = this.getKonfigParameter().getValue().matches(this.getKonfigParameter().getRegex());
+			isValid = this.getKonfigParameter().getValue() == null || this.getKonfigParameter().getValue().matches(this.getKonfigParameter().getRegex());
 		} else if (!(this.editComponent instanceof JComboBox)) {
 			// This branch also covers a component not yet rendered, since null is not a JComboBox.
 			isValid = true;
@@ -576,7 +576,7 @@ public class KonfigParameterBO {
 				public void keyReleased(KeyEvent e) {
 					// The flag compares against the stored value, so typing back the original text
 					// clears it again.
-					boolean valueChanged = !KonfigParameterBO.this.konfigParameter.getValue().equals(area.getText());
+					boolean valueChanged = !area.getText().equals(KonfigParameterBO.this.konfigParameter.getValue());
 					KonfigParameterBO.this.konfigParameter.setChanged(valueChanged);
 					super.keyTyped(e);
 				}
@@ -596,7 +596,7 @@ public class KonfigParameterBO {
 					LabelValueComboboxContainer selectedItem = (LabelValueComboboxContainer) selectedItemObj;
 					
 					// A null selection leaves the flag untouched.
-					boolean valueChanged = !KonfigParameterBO.this.konfigParameter.getValue().equals(selectedItem.value);
+					boolean valueChanged = !selectedItem.value.equals(KonfigParameterBO.this.konfigParameter.getValue());
 					KonfigParameterBO.this.konfigParameter.setChanged(valueChanged);
 					
 				}
