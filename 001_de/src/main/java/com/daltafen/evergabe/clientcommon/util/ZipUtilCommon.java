@@ -88,7 +88,7 @@ public class ZipUtilCommon {
     }
 
     void putZipEntry(Path path, ZipOutputStream zos, File file, int bufferSize) throws IOException {
-        final ZipEntry zipEntry = new ZipEntry(path.toString());
+        final ZipEntry zipEntry = new ZipEntry(path.toString().replace(File.separatorChar, '/'));
         // The size is taken before copying. If the file length changes while it is being copied,
         // ZipOutputStream can reject the entry when it is closed.
         zipEntry.setSize(file.length());
