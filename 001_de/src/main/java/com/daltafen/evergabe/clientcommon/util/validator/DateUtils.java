@@ -139,7 +139,7 @@ public abstract class DateUtils {
 					SHORTTIME + Messages.
 					getString("DateUtils.FormatUngleichZeitwert2") + 
 					value + "'", 0);
-		} catch (IndexOutOfBoundsException ioobe) {
+		} catch (IndexOutOfBoundsException | NumberFormatException e) {
 			throw new ParseException(Messages.
 															 getString("DateUtils.FormatUngleichZeitwert1") + 
 					SHORTTIME + Messages.
