@@ -464,9 +464,12 @@ public class Validator {
 						break;
 
 					case TYP_BETRAG:
-						// Unparsable text yields -1 and is written back formatted, e.g. "abc"
-						// becomes "-1,00" under a German locale.
-						final double betrag = ConvUtils.parseBetrag(toCheck);
+						// Empty or unparsable text counts as a mandatory fault; valid amounts are
+						// written back formatted.
+						final double betrag = ConvUtils.parseBetrag(toCheck, Double.NaN);
+						if (Double.isNaN(betrag)) {
+							throw new Exception();
+						}
 						tf.setText(ConvUtils.formatBetrag(betrag));
 						break;
 					}
@@ -561,7 +564,10 @@ public class Validator {
 					{
 						if (toCheck.length() > 0)
 						{
-							final double betrag = ConvUtils.parseBetrag(toCheck);
+							final double betrag = ConvUtils.parseBetrag(toCheck, Double.NaN);
+							if (Double.isNaN(betrag)) {
+								throw new Exception();
+							}
 							tf.setText(ConvUtils.formatBetrag(betrag));
 						}
 					}
