@@ -70,7 +70,7 @@ public final class ClientConstants {
 	/**
 	 * Verfahren löschen
 	 */
-	public static final int ControllerFunktion_VerfahrenLoeschen = 54;
+	public static final int ControllerFunktion_VerfahrenLoeschen = 58;
 
 	/**
 	 * Verfahren anlegen
