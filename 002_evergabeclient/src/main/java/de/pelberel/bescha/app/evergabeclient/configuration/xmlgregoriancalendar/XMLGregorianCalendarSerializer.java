@@ -19,7 +19,7 @@ public class XMLGregorianCalendarSerializer extends JsonSerializer<XMLGregorianC
 	private final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:00.000");
 	
 	@Override
-	public void serialize(XMLGregorianCalendar value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
+	public synchronized void serialize(XMLGregorianCalendar value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
 		// Only xsd:date values get the date-only form; every other schema type gets the date-time
 		// pattern.
 		if (value.getXMLSchemaType().getLocalPart().equals("date")) {
