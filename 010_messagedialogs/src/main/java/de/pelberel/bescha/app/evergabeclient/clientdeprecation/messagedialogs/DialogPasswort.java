@@ -178,7 +178,7 @@ public class DialogPasswort extends JDialog {
         // abc1234 " counts as 7 and is rejected.
         if (getModus() != 1 && password.length() < 8) {
             throw new Exception(messages.getString("DialogPasswort.Password.ErrorMessageLength"));
-        } else if (getModus() == MODUS_CHANGE_PASSWORD) {
+        } else if (getModus() == MODUS_CHANGE_PASSWORD && new String(passwordOldField.getPassword()).trim().length() < 8) {
             throw new Exception(messages.getString("DialogPasswort.Password.ErrorMessageLength"));
         } else if ((getModus() == MODUS_NEW_PASSWORD || getModus() == MODUS_CHANGE_PASSWORD) && !password.equals(password2)) {
             throw new Exception(messages.getString("DialogPasswort.Password.ErrorMessageNotEqual"));
