@@ -45,7 +45,7 @@ public class SignaturPruefenTask extends SwingWorker<PdfSignaturModel, Object> {
 	protected PdfSignaturModel doInBackground()
 			throws ClientCryptoException, ClientTechnicalException, IOException {
 		File source = model.getSource();
-		// Throws for a directory or for an existing file that cannot be written. A missing file
+		// Throws for a directory. A missing file
 		// passes here and then fails when read, with an IOException.
 		checkFilePermissions(source);
 
@@ -70,11 +70,11 @@ public class SignaturPruefenTask extends SwingWorker<PdfSignaturModel, Object> {
 	 * Überprüfe die Zugriffsrechte für die übergebene Datei
 	 *
 	 * @throws ClientTechnicalException
-	 *             wenn die Datei ein Verzeichnis oder nicht beschreibbar ist
+	 *             wenn die Datei ein Verzeichnis ist
 	 */
 	private void checkFilePermissions(final File file) throws ClientTechnicalException {
 
-		if (file.exists() && (file.isDirectory() || !file.canWrite())) {
+		if (file.exists() && file.isDirectory()) {
 			throw new ClientTechnicalException(CommonError.FILE_IS_A_DIRECTORY);
 		}
 	}
