@@ -167,6 +167,7 @@ public class PdfSignierenSignaturFieldChooserDescriptor extends AbstractWizardPa
 
             this.pdfAccessor = new PDFAccessor(sourceFile, this.model.getStrategies());
         } catch (IOException e) {
+            this.pdfAccessor = null;
             ExceptionHandler.getInstance().handleException(this.panel, ClientTechnicalException.wrapThrowable(e));
         }
     }
@@ -215,7 +216,7 @@ public class PdfSignierenSignaturFieldChooserDescriptor extends AbstractWizardPa
     void fillTableWithSignatureFields(final DefaultTableModel tablemodel) {
         // With no blank field the table stays empty. displayingPanel then tries to create a
         // document that has one.
-        if (this.pdfAccessor.isBlankSignatureFieldPresent()) {
+        if (this.pdfAccessor != null && this.pdfAccessor.isBlankSignatureFieldPresent()) {
             final ImageIcon createImage = new ImageIcon(
                     PdfSignierenSignaturFieldChooserDescriptor.class.getResource("loupe.png"));
             final List<String> fieldNames = this.pdfAccessor.getBlankSignatureFields();
@@ -253,6 +254,9 @@ public class PdfSignierenSignaturFieldChooserDescriptor extends AbstractWizardPa
     public void displayingPanel() {
 
         // Relies on pdfAccessor having been set by initPdfAccessor during aboutToDisplayPanel.
+        if (this.pdfAccessor == null) {
+            return;
+        }
         if (!this.pdfAccessor.isBlankSignatureFieldPresent()) {
             try {
                 BlankSigFieldMissingStrategy strategy = this.model.getStrategies();
@@ -278,8 +282,10 @@ public class PdfSignierenSignaturFieldChooserDescriptor extends AbstractWizardPa
                 ExceptionHandler.getInstance().handleException(this.panel, (ClientEvergabeException) e);
             }
         } else {
-            // When blank fields already exist, the source itself is the file to sign.
-            this.model.setSourceWithSignaturField(this.model.getSource());
+            // When blank fields already exist, the file read by the accessor is the file to sign.
+            if (this.model.getSourceWithSignaturField() == null) {
+                this.model.setSourceWithSignaturField(this.model.getSource());
+            }
         }
     }
 
