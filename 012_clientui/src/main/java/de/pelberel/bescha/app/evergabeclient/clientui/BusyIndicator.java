@@ -240,8 +240,8 @@ public final class BusyIndicator
                 }
 
                 // Endlich wieder den echten Cursor anzeigen
-                if ( (currentRoot != null) && currentRoot.isShowing() ) {
-                    currentRoot.getGlassPane().setVisible(false);
+                if ( currentRoot != null ) {
+                    busyGlassPanel.setVisible(false);
                 }
 
                 // Clearing both fields lets GuiUtil.showBusyIndicator start a new display.
