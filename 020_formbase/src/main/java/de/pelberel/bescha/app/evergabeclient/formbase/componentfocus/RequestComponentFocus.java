@@ -1,6 +1,7 @@
 package de.pelberel.bescha.app.evergabeclient.formbase.componentfocus;
 
 import java.awt.Container;
+import java.awt.Rectangle;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -26,7 +27,7 @@ public class RequestComponentFocus {
          * a label is scrolled into view and the focus is passed on to the next component
          */
         if (component instanceof JLabel) {
-            component.scrollRectToVisible(component.getBounds());
+            component.scrollRectToVisible(new Rectangle(0, 0, component.getWidth(), component.getHeight()));
             component.transferFocus();
         }
     }
