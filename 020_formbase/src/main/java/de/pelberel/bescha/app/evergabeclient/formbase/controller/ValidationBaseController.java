@@ -616,10 +616,10 @@ public abstract class ValidationBaseController<M extends Model, V extends JPanel
     protected ValidateOnFocusLost addValidatorsOnComponent(final JSpinner spinner, final ValueModel model, final FocusLostValidator<?>... validators) {
         final JFormattedTextField tf = ComponentsUtils.getFormattedTextField(spinner);
         prepareSpinnerForValidation(spinner, validators);
-        // Validates the spinner's formatted text field, but the enabled and focus listeners are
-        // attached to the spinner itself.
+        // Validates the spinner's formatted text field; the enabled and focus listeners are
+        // attached to that text field as well.
         final ValidateOnFocusLost focusListener = new ValidateOnFocusLost(getValidationResultModel(), tf, model, getValidationMessagePrefixModel(), getValidationPriority(), validators);
-        addFocusListener(spinner, focusListener, model);
+        addFocusListener(tf, focusListener, model);
         return focusListener;
     }
 
