@@ -9,7 +9,6 @@ import java.awt.event.FocusEvent;
 import javax.swing.JComponent;
 import javax.swing.JTextArea;
 import javax.swing.JViewport;
-import javax.swing.SwingUtilities;
 
 /**
  * This focus adapter tries to make the focused element visible during focus change. For a {@link JTextArea} inside a
@@ -32,7 +31,7 @@ public class EnsureVisibleFocusAdapter extends FocusAdapter {
 			// Expected nesting is text area in viewport in scroll pane. The scroll pane is
 			// scrolled into view as a whole, and its parent must also be a JComponent.
 			Container scrollComponentParent = scrollComponent.getParent();
-			Rectangle bounds = SwingUtilities.convertRectangle(scrollComponent, scrollComponent.getBounds(), scrollComponentParent);
+			Rectangle bounds = scrollComponent.getBounds();
 			((JComponent) scrollComponentParent).scrollRectToVisible(bounds);
 		} else {
 			// Other elements are scrolled into view within their parent
