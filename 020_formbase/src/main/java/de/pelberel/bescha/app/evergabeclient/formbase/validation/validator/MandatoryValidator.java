@@ -139,7 +139,7 @@ public class MandatoryValidator extends FocusLostValidator {
         if (enabled) {
             addMarkMandatoryListenerToTextProp(labeledByComponent);
         } else {
-            labeledByComponent.removePropertyChangeListener(this.markMandatoryListener);
+            labeledByComponent.removePropertyChangeListener("text", this.markMandatoryListener);
         }
     }
 
