@@ -21,7 +21,7 @@ public class MaxDateValidator extends FocusLostValidator<Date> {
         if (date != null) {
             // 31 December 9999, keeping the current time of day; months are zero-based, so 11 is
             // December. Null passes, and only dates after this are reported.
-            Date maxDate = DateUtils.setDays(DateUtils.setMonths(DateUtils.setYears(new Date(), 9999), 11), 31);
+            Date maxDate = DateUtils.setYears(DateUtils.setDays(DateUtils.setMonths(new Date(), 11), 31), 9999);
 
             if (date.after(maxDate)) {
                 result.add(addError(VALIDATION_PROPERTIES.getString("error.date_after_max_date"), label));
