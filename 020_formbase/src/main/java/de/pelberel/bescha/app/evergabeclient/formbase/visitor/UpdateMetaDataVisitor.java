@@ -72,7 +72,11 @@ public class UpdateMetaDataVisitor implements Visitor {
         if (fieldObject instanceof JToolBar jToolBar) {
             for (Component component : jToolBar.getComponents()) {
                 if (component instanceof JButton jButton) {
-                    jButton.getAction().setEnabled(false);
+                    if (jButton.getAction() != null) {
+                        jButton.getAction().setEnabled(false);
+                    } else {
+                        jButton.setEnabled(false);
+                    }
                 }
             }
         } else if (fieldObject instanceof AbstractAction abstractAction) {
