@@ -189,13 +189,14 @@ public class ProcedureKeyDecryptionServiceImpl implements ProcedureKeyDecryption
         CmsEnvelopedDataDecryptor decryptor,
         DocumentBodyReader keyPackageReader) {
 
-        // Unlike extractPrivateOperatorKeyFromKeyPackage, the operator key is read straight from
-        // the decrypted package, without extractKeyFromSignedData. A metadata entry that is not a
+        // As in extractPrivateOperatorKeyFromKeyPackage, the signature envelope is removed before
+        // the operator key is read. A metadata entry that is not a
         // key package throws IllegalArgumentException and aborts the whole stream.
         return metadata.stream()
             .map(keyPackageMetadata -> {
                 final VerfahrensschluesselVO decryptedKeyPackage =
-                    decryptTenderKeyPackage(keyPackageMetadata, decryptor, keyPackageReader);
+                    procedureKeysExtractionService.extractKeyFromSignedData(
+                        decryptTenderKeyPackage(keyPackageMetadata, decryptor, keyPackageReader));
                 final PrivateKey privateOperatorKey =
                     CryptoConverterExceptionAdapter.toPrivateKey(
                         decryptedKeyPackage.getDokSachbearbeiterPrivate());
