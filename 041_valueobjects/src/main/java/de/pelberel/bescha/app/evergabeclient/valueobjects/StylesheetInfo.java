@@ -428,10 +428,10 @@ public class StylesheetInfo implements Serializable {
 
     StylesheetInfo castOther = (StylesheetInfo) other;
 
-    // Two modes, chosen by this object's id alone. With a positive id, id, name, description and
+    // Two modes, chosen by both ids. When either id is positive, id, name, description and
     // contract type must match. Otherwise formularType, contract type, vergabeart and framework
     // decide.
-    if (this.id > 0) {
+    if (this.id > 0 || castOther.id > 0) {
       // compare by database identity; new records have no id yet
       EqualsBuilder b = new EqualsBuilder();
       // Reads the other object's id field directly rather than through getId.
@@ -453,13 +453,18 @@ public class StylesheetInfo implements Serializable {
 
   @Override
   public int hashCode() {
-    // Mixes id with the key fields of the unsaved branch of equals.
+    // Uses the key fields of the branch of equals that applies to this object.
     HashCodeBuilder b = new HashCodeBuilder();
-    b.append(this.id);
-    b.append(this.vergabeart);
-    b.append(this.formularType);
+    if (this.id > 0) {
+      b.append(this.id);
+      b.append(this.name);
+      b.append(this.description);
+    } else {
+      b.append(this.vergabeart);
+      b.append(this.formularType);
+      b.append(this.tenderingFramework);
+    }
     b.append(this.stylesheetContractType);
-    b.append(this.tenderingFramework);
     return b.toHashCode();
   }
 
