@@ -211,7 +211,8 @@ public class VergabeVerfahren implements Serializable, Cloneable {
     private OfferSubmitType offerSubmitType;
 
     public boolean hasNegotiationRound() {
-        return this.currentTenderCompetition.getTenderCompetitionType() == TenderCompetitionType.NEGOTIATION;
+        return this.currentTenderCompetition != null
+                && this.currentTenderCompetition.getTenderCompetitionType() == TenderCompetitionType.NEGOTIATION;
     }
 
     /*- Konstanten -*/
