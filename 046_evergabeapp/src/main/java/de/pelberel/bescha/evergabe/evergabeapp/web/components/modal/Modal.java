@@ -135,7 +135,6 @@ public class Modal<T> extends GenericPanel<T> {
 	private void addModalContainer() {
 		modalContainer = new TransparentWebMarkupContainer("modalContainer");
 		modalContainer.setOutputMarkupId(true);
-		modalContainer.add(new ModalCloseBehavior());
 		modalContainer.add(new ModalTagBehavior());
 		add(modalContainer);
 	}
