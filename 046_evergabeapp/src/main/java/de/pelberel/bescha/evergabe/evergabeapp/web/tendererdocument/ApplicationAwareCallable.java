@@ -56,6 +56,10 @@ public class ApplicationAwareCallable<T> implements Callable<T> {
 		ThreadContext.setSession(webSession);
 		ThreadContext.setRequestCycle(requestCycle);
 
-		return supplier.get();
+		try {
+			return supplier.get();
+		} finally {
+			ThreadContext.detach();
+		}
 	}
 }
