@@ -50,6 +50,10 @@ public class ApplicationAwareRunnable implements Runnable {
 		ThreadContext.setApplication(webApplication);
 		ThreadContext.setSession(webSession);
 		ThreadContext.setRequestCycle(requestCycle);
-		supplier.run();
+		try {
+			supplier.run();
+		} finally {
+			ThreadContext.detach();
+		}
 	}
 }
