@@ -27,6 +27,7 @@ import java.util.zip.ZipFile;
 import org.apache.commons.io.FileUtils;
 import org.apache.wicket.MarkupContainer;
 import org.apache.wicket.Page;
+import org.apache.wicket.core.util.lang.WicketObjects;
 import org.apache.wicket.feedback.FeedbackMessage;
 import org.apache.wicket.markup.html.pages.RedirectPage;
 import org.apache.wicket.util.tester.FormTester;
@@ -89,6 +90,11 @@ class SubmitTest extends AgainstPlatformStandIn {
         assertThat(tester.getLastResponse().getBinaryContent()).isEqualTo(Files.readAllBytes(pdf));
         assertThat(tester.getLastResponse().getHeader("Content-Disposition"))
                 .matches("attachment; filename=\"Eingangsbestaetigung-\\d+_\\d{4}(-\\d\\d){2}_\\d\\d(-\\d\\d){2}\\.pdf\".*");
+
+        // as restored from the page store, e.g. after going back in the browser
+        tester.startPage(WicketObjects.cloneObject(resultPage));
+        click(RESULT + "actions:downloadPdfDeliveryReceipt", false);
+        assertThat(tester.getLastResponse().getBinaryContent()).isEqualTo(Files.readAllBytes(pdf));
 
         tester.startPage(resultPage);
         click(RESULT + "actions:backToProcedure", true);

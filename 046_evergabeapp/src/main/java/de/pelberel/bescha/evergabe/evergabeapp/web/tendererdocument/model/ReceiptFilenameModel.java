@@ -50,6 +50,9 @@ public class ReceiptFilenameModel implements IModel<String> {
         String receiptDocument = StringUtils.substringBefore(filenameModel.getObject(), ".p7");
         // Applied after the ".p7" cut, so "receipt.html.p7s" becomes "receipt".
         receiptDocument = StringUtils.substringBefore(receiptDocument, ".html");
+        if (currentDateService == null) {
+            Injector.get().inject(this);
+        }
         // The pattern uses only hyphens and an underscore, with no colons, so the timestamp fits
         // in a filename.
         String currentDateFormatted = currentDateService.getCurrentLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss"));
