@@ -519,14 +519,20 @@ public abstract class AbstractAssemblePage extends BasePage {
       }
 
       if (!uiService.isTendererDocumentComplete(tenderingFileUploads, submissionInfoModel.getObject())) {
-        // Incomplete documents only show an info dialog. Confirming it opens the upload modal
-        // directly.
+        // Incomplete documents only show an info dialog. Confirming it checks for locked files
+        // before opening the upload modal.
         showInfo(optional.orElse(null),
             new ResourceModel("label.assembleInfo.tooFewDocuments")
                 .wrapOnAssignment(AbstractAssemblePage.this),
             new ModalActions() {
               @Override
               public void onConfirm(AjaxRequestTarget target) {
+                List<TenderingFileUploadDTO> lockedFiles =
+                    fileLockValidationUiService.getLockedFiles(tenderingFileUploads);
+                if (!lockedFiles.isEmpty()) {
+                  showError(target, getErrorMessageForLockedFiles(lockedFiles), new ModalActions());
+                  return;
+                }
                 assembleTenderDocuments(target);
               }
             });
