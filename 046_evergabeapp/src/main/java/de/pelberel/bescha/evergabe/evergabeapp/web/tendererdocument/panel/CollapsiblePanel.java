@@ -10,6 +10,7 @@ import java.util.List;
 import org.apache.wicket.AttributeModifier;
 import org.apache.wicket.Component;
 import org.apache.wicket.behavior.AttributeAppender;
+import org.apache.wicket.behavior.Behavior;
 import org.apache.wicket.markup.html.TransparentWebMarkupContainer;
 import org.apache.wicket.markup.html.WebMarkupContainer;
 import org.apache.wicket.markup.html.basic.Label;
@@ -28,6 +29,8 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
     private static final String CSS_CLASS_NAME_NO_POINTER_EVENTS = "no-pointer-events";
     private static final String CSS_CLASS_NAME_OPENED = "in";
     private final boolean toggleClosed;
+    private boolean opened;
+    private final List<Behavior> configuredBehaviors = new ArrayList<>();
 
     public static final String HEADING_COMPONENT_ID = "headingComponent";
 
@@ -43,6 +46,7 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
     public CollapsiblePanel(String id, IModel<String> titleModel, IModel<T> model, boolean toggleClosed) {
         super(id, model);
         this.toggleClosed = toggleClosed;
+        this.opened = !toggleClosed;
         add(new CssClassAppender("panel panel-default"));
         heading = new WebMarkupContainer("heading");
         add(heading);
@@ -81,30 +85,47 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
     @Override
     protected void onConfigure() {
         super.onConfigure();
+        removeConfiguredBehaviors();
         boolean enabled = isCollapsiblePanelEnabled();
         // aria-expanded is the inverse of toggleClosed, so it is false when the panel starts
         // closed.
-        toggle.add(new AttributeModifier("aria-expanded", new InverseBooleanModel(toggleClosed)));
+        addConfigured(toggle, new AttributeModifier("aria-expanded", new InverseBooleanModel(toggleClosed)));
 
         if (enabled) {
-            heading.add(new CssClassRemover(CSS_CLASS_NAME_DISABLED));
-            toggle.add(new CssClassRemover(CSS_CLASS_NAME_NO_POINTER_EVENTS));
-            toggle.add(AttributeModifier.replace("tabindex", "0"));
+            addConfigured(heading, new CssClassRemover(CSS_CLASS_NAME_DISABLED));
+            addConfigured(toggle, new CssClassRemover(CSS_CLASS_NAME_NO_POINTER_EVENTS));
+            addConfigured(toggle, AttributeModifier.replace("tabindex", "0"));
         } else {
-            heading.add(new CssClassAppender(CSS_CLASS_NAME_DISABLED));
-            toggle.add(new CssClassAppender(CSS_CLASS_NAME_NO_POINTER_EVENTS));
-            content.add(new CssClassRemover(CSS_CLASS_NAME_OPENED));
-            toggle.add(AttributeModifier.replace("tabindex", "-1"));
+            addConfigured(heading, new CssClassAppender(CSS_CLASS_NAME_DISABLED));
+            addConfigured(toggle, new CssClassAppender(CSS_CLASS_NAME_NO_POINTER_EVENTS));
+            addConfigured(content, new CssClassRemover(CSS_CLASS_NAME_OPENED));
+            addConfigured(toggle, AttributeModifier.replace("tabindex", "-1"));
         }
+    }
+
+    private void addConfigured(Component component, Behavior behavior) {
+        component.add(behavior);
+        configuredBehaviors.add(behavior);
+    }
+
+    private void removeConfiguredBehaviors() {
+        for (Component component : List.of(heading, toggle, content)) {
+            for (Behavior behavior : component.getBehaviors()) {
+                if (configuredBehaviors.contains(behavior)) {
+                    component.remove(behavior);
+                }
+            }
+        }
+        configuredBehaviors.clear();
     }
 
     @Override
     protected void onBeforeRender() {
-        // Reapplies the open or closed state from toggleClosed before each render.
-        if (toggleClosed) {
-            content.add(new CssClassRemover(CSS_CLASS_NAME_OPENED));
+        // Reapplies the current open or closed state before each render.
+        if (!opened) {
+            addConfigured(content, new CssClassRemover(CSS_CLASS_NAME_OPENED));
         } else {
-            content.add(new CssClassAppender(CSS_CLASS_NAME_OPENED));
+            addConfigured(content, new CssClassAppender(CSS_CLASS_NAME_OPENED));
         }
         super.onBeforeRender();
     }
@@ -122,10 +143,11 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
      * @param open True to open or false to close panel.
      */
     public void show(boolean open) {
+        opened = open;
         if (open) {
-            content.add(new CssClassAppender(CSS_CLASS_NAME_OPENED));
+            addConfigured(content, new CssClassAppender(CSS_CLASS_NAME_OPENED));
         } else {
-            content.add(new CssClassRemover(CSS_CLASS_NAME_OPENED));
+            addConfigured(content, new CssClassRemover(CSS_CLASS_NAME_OPENED));
         }
     }
 
