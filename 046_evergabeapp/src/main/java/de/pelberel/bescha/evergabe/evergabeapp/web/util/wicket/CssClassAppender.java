@@ -24,6 +24,6 @@ public class CssClassAppender extends AttributeAppender {
     protected String newValue(final String currentValue, final String appendValue) {
 
         return new CssClassNamesBuilder(StringUtils.defaultString(currentValue)) //
-                .add(appendValue).build();
+                .add(StringUtils.defaultString(appendValue)).build();
     }
 }
