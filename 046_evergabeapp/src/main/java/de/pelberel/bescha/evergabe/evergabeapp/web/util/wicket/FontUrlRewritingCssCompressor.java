@@ -11,7 +11,7 @@ public class FontUrlRewritingCssCompressor extends CssUrlReplacer {
      * Matches url(...) containing ../fonts/, quoted or not. Group 1 is the part after fonts/.
      */
     protected static final Pattern RELATIVE_FONT_URL_PATTERN = Pattern
-            .compile("url\\([ ]*['\"]?[^ ]*\\.\\./fonts/([^ ]*?)['\"]?[ ]*\\)");
+            .compile("url\\([ ]*['\"]?[^ )]*\\.\\./fonts/([^ )]*?)['\"]?[ ]*\\)");
 
     private static final String ABSOLUTE_FONT_LIBRARY_PATH = "/lib/fonts/";
 
