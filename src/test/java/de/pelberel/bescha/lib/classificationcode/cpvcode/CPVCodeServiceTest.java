@@ -51,5 +51,6 @@ class CPVCodeServiceTest {
         assertThat(group.getCpvCodeType().getDescription(Locale.GERMAN)).isEqualTo("Gruppe");
         assertThat(new CpvCodeAnalyzer().analyzeCode("30213000").getCpvCodeType()).isEqualTo(CpvCodeType.CATEGORY);
         assertThat(new CpvCodeAnalyzer().analyzeCode("30213100-6").getCpvCodeType()).isEqualTo(CpvCodeType.SINGLE);
+        assertThat(new CpvCodeAnalyzer().analyzeCode("330000000").getCode()).isEqualTo("33000000-0");
     }
 }

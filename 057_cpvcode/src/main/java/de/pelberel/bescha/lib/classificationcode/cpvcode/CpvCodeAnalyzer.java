@@ -55,7 +55,7 @@ public class CpvCodeAnalyzer {
   }
 
   private boolean hasValidFormat(String code) {
-    return code.matches(CPV_CODE_TYPE_PATTERN);
+    return code.matches(CPV_CODE_TYPE_PATTERN) && code.charAt(CPV_CODE_SEPARATOR_INDEX) == '-';
   }
 
   private CpvCodeType getCpvCodeType(String prefix) {
