@@ -160,8 +160,8 @@ public class CertificateService
 	{
 		if (certInfo.getSerial() == null)
 		{
-			// Random serial within the signed int range, -2^31 to 2^31-1.
-			certInfo.setSerial(BigInteger.valueOf(new SecureRandom().nextInt()));
+			// Random positive serial within the int range, 1 to 2^31-1.
+			certInfo.setSerial(BigInteger.valueOf(new SecureRandom().nextInt(Integer.MAX_VALUE) + 1L));
 		}
 	}
 
