@@ -118,7 +118,7 @@ public class CyclicOfferZipInputStream {
                     available = fillCache();
                 }
 
-                if (available <= 0) { return -1; }
+                if (available <= 0 && zipOutStreamClosed) { return -1; }
                 if (available > 0) { return readAvailableByte(); }
 
             }
@@ -137,7 +137,10 @@ public class CyclicOfferZipInputStream {
                     available = fillCache();
                 }
 
-                if (available <= 0) { break; }
+                if (available <= 0) {
+                    if (zipOutStreamClosed) { break; }
+                    continue;
+                }
 
                 int toFill = Math.min(available, length - countFilled);
 
