@@ -33,9 +33,14 @@ public class IaikToPkcs7InputStream extends AbstractConverterInputStream {
       int result = super.read();
       if (result == -1)
       {
-        // End of data yields 0 here instead of -1.
-        return 0;
+        // End of data is padded with zeros up to the next multiple of 16, then yields -1.
+        if (this.readed % 16 != 0) {
+          this.readed++;
+          return 0;
+        }
+        return -1;
       }
+      this.readed++;
       return result;
     }
 
@@ -93,6 +98,7 @@ public class IaikToPkcs7InputStream extends AbstractConverterInputStream {
         }
         return result;
       }
+      this.readed += result;
       return result;
     }
     return super.read(b, off, len);
