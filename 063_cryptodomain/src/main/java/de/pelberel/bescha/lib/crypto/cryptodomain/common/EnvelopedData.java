@@ -3,6 +3,7 @@ package de.pelberel.bescha.lib.crypto.cryptodomain.common;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.apache.commons.io.IOUtils;
@@ -100,5 +101,10 @@ public abstract class EnvelopedData implements Serializable {
       streamData = new ByteArrayInputStream(encodedData);
     }
     return streamData;
+  }
+
+  private void writeObject(final ObjectOutputStream out) throws IOException {
+    getEncoded();
+    out.defaultWriteObject();
   }
 }
