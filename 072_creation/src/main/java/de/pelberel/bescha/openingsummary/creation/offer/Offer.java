@@ -106,7 +106,16 @@ public class Offer {
         // der inputStream wird dem Reader für die Verarbeitung überlassen
         // und zusammen mit ihm geschlossen
         InputStream pdfFileStream = new BufferedInputStream(Files.newInputStream(offerForm.toPath()), 8192);
-        return new CloseablePdfReaderWrapper(pdfFileStream, new PdfReader(pdfFileStream));
+        try {
+            return new CloseablePdfReaderWrapper(pdfFileStream, new PdfReader(pdfFileStream));
+        } catch (IOException | RuntimeException e) {
+            try {
+                pdfFileStream.close();
+            } catch (IOException closeException) {
+                e.addSuppressed(closeException);
+            }
+            throw e;
+        }
     }
 
     /**
