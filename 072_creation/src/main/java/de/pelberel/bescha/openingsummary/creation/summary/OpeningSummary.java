@@ -215,7 +215,7 @@ public class OpeningSummary {
             // offer number with no added offer has no map entry, and the path is then formatted as
             // the text null.
             Long offerNumberOfRow = Long.valueOf(acroFields.getField(fieldName));
-            return JS_LINK.formatted(matcher.group("page"), matcher.group("row"), fieldName, offerNumberToOfferPathMap.get(offerNumberOfRow));
+            return JS_LINK.formatted(matcher.group("page"), matcher.group("row"), fieldName, escapeForNestedJavaScriptString(offerNumberToOfferPathMap.get(offerNumberOfRow)));
         };
     }
 
@@ -223,5 +223,12 @@ public class OpeningSummary {
         // In a JavaScript string a backslash starts an escape, so Windows separators would corrupt
         // the path.
         return path.replace("\\", "/");
+    }
+
+    /**
+     * Escapes quotes so the path stays intact inside a double-quoted literal nested in a single-quoted literal.
+     */
+    private static String escapeForNestedJavaScriptString(String path) {
+        return StringUtils.replaceEach(path, new String[]{"\"", "'"}, new String[]{"\\\\\\\"", "\\'"});
     }
 }
