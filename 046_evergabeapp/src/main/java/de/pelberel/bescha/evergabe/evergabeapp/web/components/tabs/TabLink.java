@@ -8,6 +8,8 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.monitoring.MonitoringId;
 
+import java.util.List;
+
 import lombok.AccessLevel;
 import lombok.Getter;
 
@@ -53,6 +55,10 @@ public class TabLink<T extends EnumWithLocalizedString> extends AjaxLink<T> {
   @Override
   protected void onConfigure() {
     super.onConfigure();
+    // The modifiers of the previous configure are removed first, so they do not pile up.
+    getBehaviors(AttributeModifier.class).stream()
+        .filter(behavior -> List.of("class", "aria-selected", "tabindex").contains(behavior.getAttribute()))
+        .forEach(this::remove);
 
     boolean active = isActive();
     // The active class is added or removed on each configure, so it tracks a selection made by
