@@ -470,6 +470,10 @@ public abstract class AbstractAssemblePage extends BasePage {
       // state.
       boolean enabled = checkIfAssembleButtonShouldBeEnabled(assembleSizeModel.getTotalFileSize());
       setEnabled(enabled);
+      // Class modifiers of the previous configure are removed first, so they do not pile up.
+      getBehaviors(AttributeModifier.class).stream()
+          .filter(behavior -> "class".equals(behavior.getAttribute()))
+          .forEach(this::remove);
       if (enabled) {
         add(new CssClassRemover("disabled"));
       } else {
