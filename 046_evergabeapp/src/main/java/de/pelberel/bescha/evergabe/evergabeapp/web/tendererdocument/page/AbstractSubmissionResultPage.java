@@ -100,12 +100,12 @@ public abstract class AbstractSubmissionResultPage extends BasePage {
             protected void onConfigure() {
                 super.onConfigure();
                 setVisible(offerSubmitType == OfferSubmitType.LOT);
-                add(new CssClassAppender("tab-panel-receipt"));
             }
 
             @Override
             protected void onInitialize() {
                 super.onInitialize();
+                add(new CssClassAppender("tab-panel-receipt"));
                 // Runs once, so the class is added to each nav bar component a single time.
                 getNavBar().forEach(component -> component.add(new CssClassAppender("trimmed-tab")));
             }
