@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 6: assembling the submission's files on the assemble page, entered from the platform
+ * Assembling the submission's files on the assemble page, entered from the platform
  * stand-in; "add files" is answered in the desktop's file chooser, as the tenderer would.
  */
 class AssembleFilesTest extends AgainstPlatformStandIn {
