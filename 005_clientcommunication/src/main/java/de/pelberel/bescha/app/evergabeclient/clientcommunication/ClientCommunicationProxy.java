@@ -381,7 +381,7 @@ public abstract class ClientCommunicationProxy implements ClientSessionInterface
 	private void readErrorResponseDTO(InputStreamReader inputStreamReader) throws ClientBusinessException {
 		final ErrorResponseDTO errorResponseDTO = JsonConverter.deserialize(inputStreamReader, ErrorResponseDTO.class);
 		final ClientEvergabeException exception = recreateEvergabeException(
-				(ErrorDTO) errorResponseDTO.getResponseObject());
+				errorResponseDTO.getResponseObject());
 		// Business exceptions are rethrown as checked exceptions. Every other
 		// ClientEvergabeException is cast to RuntimeException, so such types must be unchecked.
 		if (ClientBusinessException.class.isAssignableFrom(exception.getClass())) {

@@ -199,7 +199,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         final ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_CREATE_CHALLENGE, createChallengeDTO);
 
         final var responseDTO = send(request, CreateChallengeResponseDto.class);
-        return (byte[]) responseDTO.getResponseObject();
+        return responseDTO.getResponseObject();
     }
 
     /**
@@ -210,7 +210,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var customRequestDTO = new CheckChallengeDto(solution);
         final ObaRequestDTO obaRequestDTO =
                 new ObaRequestDTO(ObaOperationCode.OPC_CHECK_CHALLENGE_SOLUTION, customRequestDTO);
-        return (Mitarbeiter) send(obaRequestDTO, LoginOperatorResponseDTO.class).getResponseObject();
+        return send(obaRequestDTO, LoginOperatorResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -222,7 +222,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         final ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GET_CONFIG_VALUE, getConfigValueRequestDTO);
 
         final var responseDTO = send(request, GetConfigValueResponseDTO.class);
-        return (String) responseDTO.getResponseObject();
+        return responseDTO.getResponseObject();
     }
 
     public boolean getConfigBooleanValue(final ConfigCode configCode, final boolean defaultValue)
@@ -246,7 +246,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
 
     public Date getTimestamp() throws ClientBusinessException {
         ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GET_TIMESTAMP);
-        return (Date) send(request, GetTimestampResponseDTO.class).getResponseObject();
+        return send(request, GetTimestampResponseDTO.class).getResponseObject();
     }
 
     public StylesheetVO getStylesheet(final Long id) throws ClientBusinessException {
@@ -254,21 +254,21 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         final ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GET_STYLESHEET, getStylesheetRequestDTO);
         final var responseDTO = send(request, GetStylesheetResponseDTO.class);
 
-        return (StylesheetVO) responseDTO.getResponseObject();
+        return responseDTO.getResponseObject();
     }
 
     public StylesheetInfo[] getAllNationalStylesheets(final Integer art) throws ClientBusinessException {
         var getAllStylesheetsRequestDTO = new GetAllStylesheetsRequestDTO(art);
         final ObaRequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_GET_ALL_STYLESHEETS, getAllStylesheetsRequestDTO);
-        return (StylesheetInfo[]) send(request, GetAllStylesheetsResponseDTO.class).getResponseObject();
+        return send(request, GetAllStylesheetsResponseDTO.class).getResponseObject();
     }
 
     public VerfahrenUpdateInfo getVerfahrenUpdateInfo(final Long verfahrensID) throws ClientBusinessException {
         var getTendProcUpdateInfoRequestDTO = new GetTendProcUpdateInfoRequestDTO(verfahrensID);
         final ObaRequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_GET_VERFAHREN_UPDATE_INFO, getTendProcUpdateInfoRequestDTO);
-        return (VerfahrenUpdateInfo) send(request, GetTendProcUpdateInfoResponseDTO.class).getResponseObject();
+        return send(request, GetTendProcUpdateInfoResponseDTO.class).getResponseObject();
 
     }
 
@@ -281,7 +281,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var getAwardUpdateInfoRequestDTO = new GetAwardUpdateInfoRequestDTO(verfahrensID);
         final ObaRequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_GET_EXPOST_NATIONAL_UPDATE_INFO, getAwardUpdateInfoRequestDTO);
-        return (VerfahrenExPostUpdateInfo) send(request, GetAwardUpdateInfoResponseDTO.class).getResponseObject();
+        return send(request, GetAwardUpdateInfoResponseDTO.class).getResponseObject();
 
     }
 
@@ -293,7 +293,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var activateTenderingProcedureRequestDTO = new ActivateTenderingProcedureRequestDTO(verfahrensID);
         final ObaRequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_ACTIVATE_VERFAHREN, activateTenderingProcedureRequestDTO);
-        return (Date) send(request, ActivateTenderingProcedureResponseDTO.class).getResponseObject();
+        return send(request, ActivateTenderingProcedureResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -332,13 +332,13 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
 
     public StatusAnonymDTO getStatusSB() throws ClientBusinessException {
         ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GETSTATUS_SB);
-        return (StatusAnonymDTO) send(request, GetStatusSBResponseDTO.class).getResponseObject();
+        return send(request, GetStatusSBResponseDTO.class).getResponseObject();
     }
 
     public Mitarbeiter getOperator(final Long userID) throws ClientBusinessException {
         var getUserRequestDTO = new GetUserByUidRequestDTO(userID);
         final ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GET_OPERATOR, getUserRequestDTO);
-        return (Mitarbeiter) send(request, GetOperatorResponseDTO.class).getResponseObject();
+        return send(request, GetOperatorResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -359,7 +359,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
      */
     public Wartungsfenster[] getWartungsfenster() throws ClientBusinessException {
         ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_QUERY_WARTUNGSFENSTER);
-        return (Wartungsfenster[]) send(request, GetMaintenanceWindowResponseDTO.class).getResponseObject();
+        return send(request, GetMaintenanceWindowResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -370,14 +370,14 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var getMaintenanceWindowByDateRequestDTO = new GetMaintenanceWindowByDateRequestDTO(stichtag);
         ObaRequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_QUERY_WARTUNGSFENSTER_STICHTAG, getMaintenanceWindowByDateRequestDTO);
-        return (Wartungsfenster[]) send(request, GetMaintenanceWindowResponseDTO.class).getResponseObject();
+        return send(request, GetMaintenanceWindowResponseDTO.class).getResponseObject();
     }
 
     public SentNoticeMetaData[] getSentNoticeMetaDataListForReferenceNumber(final String referenceNumber)
             throws ClientBusinessException {
         RequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_GET_ESENDERS_FOR_VERFAHREN, new GetEsendersForVerfahrenRequestDTO(referenceNumber));
-        return (SentNoticeMetaData[]) send(request, SearchEntriesESenderResponseDTO.class).getResponseObject();
+        return send(request, SearchEntriesESenderResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -386,7 +386,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
      */
     public Date checkLogin() throws ClientBusinessException {
         ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_CHECK_LOGIN);
-        return (Date) send(request, CheckLoginResponseDTO.class).getResponseObject();
+        return send(request, CheckLoginResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -395,7 +395,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
     @Override
     public Date keepAlive() throws ClientBusinessException {
         ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_KEEP_ALIVE);
-        return (Date) send(request, KeepAliveResponseDTO.class).getResponseObject();
+        return send(request, KeepAliveResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -448,13 +448,13 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
     public CompanyDetailsDTO getCompany(Long companyId) throws ClientBusinessException {
         var getCompanyRequestDTO = new GetCompanyRequestDTO(companyId);
         final ObaRequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_COMPANY, getCompanyRequestDTO);
-        return (CompanyDetailsDTO) send(requestDTO, GetCompanyResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetCompanyResponseDTO.class).getResponseObject();
     }
 
     public List<TendererContactDataDTO> getTendererNames(Long companyId) throws ClientBusinessException {
         var getTendererNamesRequestDTO = new GetTendererNamesRequestDTO(companyId);
         final ObaRequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_TENDERER_NAMES, getTendererNamesRequestDTO);
-        return (List<TendererContactDataDTO>) send(requestDTO, GetTendererNamesResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetTendererNamesResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -467,7 +467,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var request = new FindActiveParticipatingCompaniesRequestDTO(procedureId);
         var obaRequest = new ObaRequestDTO(ObaOperationCode.OPC_GET_PARTICIPATING_COMPANIES_EXPORT_DATA, request);
 
-        return (ParticipatingCompaniesExportData) send(obaRequest, ParticipatingCompaniesExportDataResponseDTO.class)
+        return send(obaRequest, ParticipatingCompaniesExportDataResponseDTO.class)
                 .getResponseObject();
     }
 
@@ -478,7 +478,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
     public OperatorMessageDetailsDTO getSentMessage(Long messageId) throws ClientBusinessException {
         var getSentMessageRequestDTO = new GetMessageRequestDTO(messageId);
         final ObaRequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_SENT_MESSAGE, getSentMessageRequestDTO);
-        return (OperatorMessageDetailsDTO) send(requestDTO, GetSentMessageResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetSentMessageResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -500,7 +500,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
     public List<CompanyDTO> getRecipientsOfDocument(Long documentId) throws ClientBusinessException {
         var getRecipientsRequestDTO = new GetRecipientsRequestDTO(documentId);
         final ObaRequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_RECIPIENTS_OF_DOCUMENT, getRecipientsRequestDTO);
-        return (List<CompanyDTO>) send(requestDTO, GetRecipientsResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetRecipientsResponseDTO.class).getResponseObject();
     }
 
     public Long createNationalTenderingProcedure(byte[] tenderingProcedure,
@@ -527,10 +527,10 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         // Ist bei einem Eignungskriterium ein Link gesetzt, wird erst nach Abschluss des Ausgabestroms gesendet
         if (suitabilityCriteriaMetadataList.stream()
                 .anyMatch(suitabilityCriteriaMetadata -> StringUtils.isNotBlank(suitabilityCriteriaMetadata.getCriteriaLink()))) {
-            return (Long) sendAfterFinishingOutputStream(requestDTO, CreateTenderingProcedureResponseDTO.class)
+            return sendAfterFinishingOutputStream(requestDTO, CreateTenderingProcedureResponseDTO.class)
                     .getResponseObject();
         } else {
-            return (Long) send(requestDTO, CreateTenderingProcedureResponseDTO.class).getResponseObject();
+            return send(requestDTO, CreateTenderingProcedureResponseDTO.class).getResponseObject();
         }
     }
 
@@ -582,21 +582,21 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var getNatverfahrenRequestDTO = new GetNatverfahrenRequestDTO(tenderingProcedureId);
         RequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_NATIONAL_AWARD, getNatverfahrenRequestDTO);
 
-        return (byte[]) send(requestDTO, GetNatverfahrenReponseDTO.class).getResponseObject();
+        return send(requestDTO, GetNatverfahrenReponseDTO.class).getResponseObject();
     }
 
     public List<CompanyReadFlagDTO> getMessageReadFlagByCompanies(long messageId) throws ClientBusinessException {
         var getMessageReadFlagRequestDTO = new GetMessageReadFlagRequestDTO(messageId);
         RequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_MESSAGE_READ_FLAG, getMessageReadFlagRequestDTO);
 
-        return (List<CompanyReadFlagDTO>) send(requestDTO, GetMessageReadFlagResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetMessageReadFlagResponseDTO.class).getResponseObject();
     }
 
     public List<CompanyReadFlagDTO> getDocumentReadFlagByCompanies(long documentHeadId) throws ClientBusinessException {
         var getDocumentReadFlagRequestDTO = new GetDocumentReadFlagRequestDTO(documentHeadId);
         RequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_DOCUMENT_READ_FLAG, getDocumentReadFlagRequestDTO);
 
-        return (List<CompanyReadFlagDTO>) send(requestDTO, GetDocumentReadFlagResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetDocumentReadFlagResponseDTO.class).getResponseObject();
     }
 
     public void saveNewFavoriteCompanies(FavoriteCompaniesDTO favoriteCompaniesDTO)
@@ -627,14 +627,14 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         // with its operation code.
         RequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_ALL_FAVORITE_COMPANIES, null);
 
-        return (List<FavoriteCompaniesDetailsDTO>) send(requestDTO, GetFavoriteCompaniesResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetFavoriteCompaniesResponseDTO.class).getResponseObject();
     }
 
     public WorksPrequalificationDTO getWorksPrequalification(CompanyId companyId) throws ClientBusinessException {
         var getWorksPrequalificationRequestDTO = new GetWorksPrequalificationRequestDTO(companyId);
         RequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_WORKS_PREQUALIFICATION, getWorksPrequalificationRequestDTO);
 
-        return (WorksPrequalificationDTO) send(requestDTO, GetWorksPrequalificationResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetWorksPrequalificationResponseDTO.class).getResponseObject();
     }
 
     public ServicesPrequalificationDTO getServicesPrequalification(CompanyId companyId) throws ClientBusinessException {
@@ -642,7 +642,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         RequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_SERVICES_PREQUALIFICATION,
                 getServicesPrequalificationRequestDTO);
 
-        return (ServicesPrequalificationDTO) send(requestDTO, GetServicesPrequalificationResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetServicesPrequalificationResponseDTO.class).getResponseObject();
     }
 
     public CombinedCompanySearchResultDTO findCompaniesInternallyAndInPrequalificationLists(
@@ -651,7 +651,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var obaRequest =
                 new ObaRequestDTO(ObaOperationCode.OPC_FIND_COMPANIES_INTERNALLY_AND_IN_PREQUALIFICATION_LISTS, request);
 
-        return (CombinedCompanySearchResultDTO) send(obaRequest, CombinedCompanySearchResponseDTO.class).getResponseObject();
+        return send(obaRequest, CombinedCompanySearchResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -663,7 +663,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
 
         // This shares the request DTO and response class with findCompaniesByCPVCodes. Only the
         // operation code tells the server whether the strings are ATV or CPV codes.
-        return (List<CompanySearchResultDTO>) send(obaRequest, CompanyByProficiencySectionCodeSearchResponseDTO.class)
+        return send(obaRequest, CompanyByProficiencySectionCodeSearchResponseDTO.class)
                 .getResponseObject();
     }
 
@@ -675,7 +675,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var request = new FindCompaniesByProficiencySectionCodesRequestDTO(cpvCodes);
         var obaRequest = new ObaRequestDTO(ObaOperationCode.OPC_FIND_COMPANIES_BY_CPV_CODES, request);
 
-        return (List<CompanySearchResultDTO>) send(obaRequest, CompanyByProficiencySectionCodeSearchResponseDTO.class)
+        return send(obaRequest, CompanyByProficiencySectionCodeSearchResponseDTO.class)
                 .getResponseObject();
     }
 
@@ -687,7 +687,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var request = new UpdateWorksPrequalificationRequestDTO(companyId);
         var obaRequest = new ObaRequestDTO(ObaOperationCode.OPC_UPDATE_WORKS_PREQUALIFICATION, request);
 
-        return (WorksPrequalificationDTO) send(obaRequest, UpdateWorksPrequalificationResponseDTO.class).getResponseObject();
+        return send(obaRequest, UpdateWorksPrequalificationResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -699,7 +699,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var request = new UpdateServicesPrequalificationRequestDTO(companyId);
         var obaRequest = new ObaRequestDTO(ObaOperationCode.OPC_UPDATE_SERVICES_PREQUALIFICATION, request);
 
-        return (ServicesPrequalificationDTO) send(obaRequest, UpdateServicesPrequalificationResponseDTO.class)
+        return send(obaRequest, UpdateServicesPrequalificationResponseDTO.class)
                 .getResponseObject();
     }
 
@@ -708,7 +708,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         // query.
         var obaRequestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_PREQUALIFICATION_CONFIG, null);
 
-        return (PrequalificationConfigDTO) send(obaRequestDTO, GetPrequalificationConfigResponseDTO.class).getResponseObject();
+        return send(obaRequestDTO, GetPrequalificationConfigResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -720,7 +720,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         final ObaRequestDTO requestDTO = new ObaRequestDTO(ObaOperationCode.OPC_GET_EVENTS_FOR_TENDERING_PROCEDURE,
                 getEventsForTenderingProcedureRequestDTO);
 
-        return (String) send(requestDTO, GetEventsForTenderingProcedureResponseDTO.class).getResponseObject();
+        return send(requestDTO, GetEventsForTenderingProcedureResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -756,7 +756,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
                 verfID);
         final ObaRequestDTO request = new ObaRequestDTO(ObaOperationCode.OPC_GET_NEGOTIATION_ROUNDS_FOR_PROCEDURE,
                 getTenderCompetitionsByTenderingProcedureIdRequestDTO);
-        return (List<TenderCompetitionDTO>) send(request, GetTenderCompetitionsByTenderingProcedureResponseDTO.class)
+        return send(request, GetTenderCompetitionsByTenderingProcedureResponseDTO.class)
                 .getResponseObject();
     }
 
@@ -778,7 +778,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var getConfigValueRequestDTO = new GetConfigValueRequestDTO(configCode);
         final ObaRequestDTO request =
                 new ObaRequestDTO(ObaOperationCode.OPC_GET_PLATFORM_CONFIG_VALUE, getConfigValueRequestDTO);
-        return (String) send(request, GetConfigValueResponseDTO.class).getResponseObject();
+        return send(request, GetConfigValueResponseDTO.class).getResponseObject();
     }
 
     public List<SectorDTO> getSectors() throws ClientBusinessException {
@@ -805,7 +805,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
             throws ClientBusinessException {
         // This takes the raw long and wraps it directly, unlike the two methods below, which
         // unwrap a TenderingProcedureId.
-        return (List<ResetProcedureStatusMetadata>) send(
+        return send(
                 new ObaRequestDTO(ObaOperationCode.OPC_GET_RESET_PROCEDURE_STATUS,
                         new TenderingProcedureIdRequestDTO(tenderingProcedureId)),
                 GetResetProcedureStatusResponseDTO.class).getResponseObject();
@@ -820,7 +820,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var obaRequest = new ObaRequestDTO(ObaOperationCode.OPC_GET_NEW_OFFERS_INFORMATION,
                 new TenderingProcedureIdRequestDTO(tenderingProcedureId.getValue()));
 
-        return (TenderDocumentInformationDTO) send(obaRequest, TenderDocumentInformationResponseDTO.class).getResponseObject();
+        return send(obaRequest, TenderDocumentInformationResponseDTO.class).getResponseObject();
     }
 
     /**
@@ -832,7 +832,7 @@ public class OBAProxy extends ClientCommunicationProxy implements OBASessionInte
         var obaRequest = new ObaRequestDTO(ObaOperationCode.OPC_GET_NEW_PARTICIPATION_INFORMATION,
                 new TenderingProcedureIdRequestDTO(tenderingProcedureId.getValue()));
 
-        return (TenderDocumentInformationDTO) send(obaRequest, TenderDocumentInformationResponseDTO.class)
+        return send(obaRequest, TenderDocumentInformationResponseDTO.class)
                 .getResponseObject();
     }
 

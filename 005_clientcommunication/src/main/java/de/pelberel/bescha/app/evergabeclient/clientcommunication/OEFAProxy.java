@@ -137,7 +137,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		// Null payload: this method takes no arguments, so the operation code alone defines the
 		// request.
 		ObaRequestDTO request = new ObaRequestDTO(OPC_GET_PARTICIPATION_REQUESTS_TO_EXPORT, null);
-		return (List<MetaDataForExportableParticipationRequest>) send(request, GetProcedureMetaDataResponseDTO.class)
+		return send(request, GetProcedureMetaDataResponseDTO.class)
 				.getResponseObject();
 	}
 
@@ -146,7 +146,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		// Null payload here too; OPC_GET_PROCEDURES_FOR_OFFER_EXPORT alone defines the request.
 		ObaRequestDTO request = new ObaRequestDTO(OPC_GET_PROCEDURES_FOR_OFFER_EXPORT, null);
 
-		return (List<MetaDataForExportableOffer>) send(request, GetTenderingProceduresMetaDataResponseDTO.class)
+		return send(request, GetTenderingProceduresMetaDataResponseDTO.class)
 				.getResponseObject();
 	}
 
@@ -156,7 +156,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		final GetNoticeXmlRequestDTO getNoticeXmlRequestDTO = new GetNoticeXmlRequestDTO(tenderId);
 		final ObaRequestDTO request = new ObaRequestDTO(OPC_GET_NOTICE_XML, getNoticeXmlRequestDTO);
 
-		return (byte[]) send(request, GetNoticeXmlResponseDTO.class).getResponseObject();
+		return send(request, GetNoticeXmlResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		// the withdrawn offers.
 		final ObaRequestDTO request = new ObaRequestDTO(OPC_GET_WITHDRAWN_OFFERS, getTenderRequestDTO);
 
-		return (List<EVergabeDokument>) send(request, GetTenderResponseDTO.class).getResponseObject();
+		return send(request, GetTenderResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		// which user the challenge solution is checked for.
 		final ObaRequestDTO obaRequestDTO = new ObaRequestDTO(OPC_OEFA_CHECK_CHALLENGE_SOLUTION, checkChallengeDto);
 
-		return (Mitarbeiter) send(obaRequestDTO, LoginOperatorResponseDTO.class).getResponseObject();
+		return send(obaRequestDTO, LoginOperatorResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		// OPC_OEFA_CHECK_SECOND_CHALLENGE_SOLUTION differs.
 		final ObaRequestDTO obaRequestDTO = new ObaRequestDTO(OPC_OEFA_CHECK_SECOND_CHALLENGE_SOLUTION, checkChallengeDto);
 
-		return (Mitarbeiter) send(obaRequestDTO, LoginOperatorResponseDTO.class).getResponseObject();
+		return send(obaRequestDTO, LoginOperatorResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		final LoginRequestDTO loginOefaRequestDTO = new LoginRequestDTO(decryptedToken, ClientVersion.getVersion());
 		final ObaRequestDTO request = new ObaRequestDTO(OPC_LOGIN_OEFA, loginOefaRequestDTO);
 
-		return (Mitarbeiter) send(request, LoginOperatorResponseDTO.class).getResponseObject();
+		return send(request, LoginOperatorResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -255,7 +255,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 		final LoginSecondUserRequestDTO loginSecondUserRequestDTO = new LoginSecondUserRequestDTO(decryptedTokenSecondUser);
 		final ObaRequestDTO request = new ObaRequestDTO(OPC_LOGIN_SECOND_USER, loginSecondUserRequestDTO);
 
-		return (Mitarbeiter) send(request, LoginOperatorResponseDTO.class).getResponseObject();
+		return send(request, LoginOperatorResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -271,7 +271,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 
 		final ObaRequestDTO request = new ObaRequestDTO(OPC_GET_CONFIG_VALUE, getConfigValueRequestDTO);
 
-		return (String) send(request, GetConfigValueResponseDTO.class).getResponseObject();
+		return send(request, GetConfigValueResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -300,7 +300,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 	public Date getTimestamp() throws ClientBusinessException {
 		// Uses the payload-less constructor. The result is the time reported in the reply, not the
 		// local clock.
-		return (Date) send(new ObaRequestDTO(OPC_GET_TIMESTAMP), GetTimestampResponseDTO.class).getResponseObject();
+		return send(new ObaRequestDTO(OPC_GET_TIMESTAMP), GetTimestampResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -311,7 +311,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 
 		// The stream is returned exactly as received. This method neither reads nor closes it, so
 		// closing it is left to the caller.
-		return (InputStream) send(request, GetStreamResponseDTO.class).getResponseObject();
+		return send(request, GetStreamResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -360,7 +360,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 
 		final ObaRequestDTO request = new ObaRequestDTO(OPC_GET_TEILNAHMEANTRAEGE, getParticipantClaimsRequestDTO);
 
-		return (List<ParticipationRequestMetaData>) send(request, GetParticipantApplicationsResponseDTO.class).getResponseObject();
+		return send(request, GetParticipantApplicationsResponseDTO.class).getResponseObject();
 	}
 
 	@Override
@@ -438,7 +438,7 @@ public class OEFAProxy extends ClientCommunicationProxy implements OEFASessionIn
 
 	@Override
 	public StatusAnonymDTO getStatusAnonym() throws ClientBusinessException {
-		return (StatusAnonymDTO) send(new ObaRequestDTO(OPC_GETSTATUS_ANONYM), GetStatusAnonymResponseDTO.class).getResponseObject();
+		return send(new ObaRequestDTO(OPC_GETSTATUS_ANONYM), GetStatusAnonymResponseDTO.class).getResponseObject();
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class ClientExceptionData implements Serializable {
 
     public String[] getParameters() {
         // Returns a copy so callers cannot change the stored parameters. A null array stays null.
-        return (String[]) ArrayUtils.clone(this.parameters);
+        return ArrayUtils.clone(this.parameters);
     }
 
     public ClientErrorCode getErrorCode() {
@@ -189,7 +189,7 @@ public class ClientExceptionData implements Serializable {
 
     public void setParameters(String[] parameters) {
         // Stores a copy, so later changes to the caller's array have no effect.
-        this.parameters = (String[]) ArrayUtils.clone(parameters);
+        this.parameters = ArrayUtils.clone(parameters);
     }
 
     public void setHostname(String hostname) {

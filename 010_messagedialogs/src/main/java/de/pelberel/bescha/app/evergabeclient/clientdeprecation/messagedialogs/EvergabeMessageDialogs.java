@@ -550,6 +550,6 @@ public class EvergabeMessageDialogs {
   }
 
   MailSendingDialog createMailSendingDialogForDialogComponent(Dialog component) {
-    return new MailSendingDialog((Dialog) component);
+    return new MailSendingDialog(component);
   }
 }

@@ -73,7 +73,7 @@ public class SubmissionProgressEventEmitter implements Serializable {
         sendEventAfterRequiredEvents(targetComponent, SubmissionStatus.FINISHED, new ReceivedReceiptsEvent(target, progressModel.getSubmissionReceipts()));
       } catch (SubmissionException | InvalidHashException e) {
         sendEventAfterRequiredEvents(targetComponent, SubmissionStatus.FINISHED,
-            new SubmissionFailedEvent(target, (RequestFaultException) e));
+            new SubmissionFailedEvent(target, e));
       }
       return;
     }

@@ -1,7 +1,5 @@
 package de.pelberel.bescha.evergabe.evergabeapp.web.participationrequest.page;
 
-import de.pelberel.bescha.evergabe.evergabeapp.domain.CompanyId;
-import de.pelberel.bescha.evergabe.evergabeapp.domain.TenderingProcedureId;
 import de.pelberel.bescha.evergabe.evergabeapp.web.base.page.AppResponsePage;
 
 import org.wicketstuff.annotation.mount.MountPath;
@@ -17,7 +15,7 @@ public class AssembleParticipationRequestProxyPage extends AppResponsePage {
         super.onInitialize();
 
         getRequestCycle().setResponsePage(
-            new AssembleParticipationRequestPage((TenderingProcedureId) getProcedureIdModel().getObject(),
-                (CompanyId) getCompanyIdModel().getObject(), getReturnToModel()));
+            new AssembleParticipationRequestPage(getProcedureIdModel().getObject(),
+                getCompanyIdModel().getObject(), getReturnToModel()));
     }
 }

@@ -187,7 +187,7 @@ public abstract class AbstractAssemblePage extends BasePage {
 
         // The choice to show disabled lots is kept in the session, so it survives page reloads.
         // The page field mirrors it for rendering.
-        isDisabledLotsVisible = ((EvergabeAppWebSession) EvergabeAppWebSession.get()).isDisabledLotsVisible();
+        isDisabledLotsVisible = EvergabeAppWebSession.get().isDisabledLotsVisible();
         Label toggleText = new Label("toggleText", isDisabledLotsVisible ? "Nicht zugelassene Lose ausblenden" : "Nicht zugelassene Lose einblenden");
         toggleText.setOutputMarkupId(true);
 
@@ -252,7 +252,7 @@ public abstract class AbstractAssemblePage extends BasePage {
             @Override
             public void onClick(AjaxRequestTarget target) {
                 // Toggle visibility state
-                ((EvergabeAppWebSession) EvergabeAppWebSession.get()).setDisabledLotsVisible(!isDisabledLotsVisible);
+                EvergabeAppWebSession.get().setDisabledLotsVisible(!isDisabledLotsVisible);
                 // The session and the field are flipped together. Repainting the container
                 // rebuilds the list items, so the new visibility applies to the disabled lot
                 // panels.
