@@ -176,7 +176,7 @@ public class DialogPasswort extends JDialog {
 
         // Outside MODUS_GET_PASSWORD the trimmed entry needs at least 8 characters. For example, "
         // abc1234 " counts as 7 and is rejected.
-        if (getModus() != 1 && password.length() < 8) {
+        if (getModus() != MODUS_GET_PASSWORD && password.length() < 8) {
             throw new Exception(messages.getString("DialogPasswort.Password.ErrorMessageLength"));
         } else if (getModus() == MODUS_CHANGE_PASSWORD && new String(passwordOldField.getPassword()).trim().length() < 8) {
             throw new Exception(messages.getString("DialogPasswort.Password.ErrorMessageLength"));
