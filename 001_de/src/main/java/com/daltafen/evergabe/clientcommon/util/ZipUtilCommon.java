@@ -66,14 +66,12 @@ public class ZipUtilCommon {
                 final Map<File, String> fileToEncodedFileNameMap = cleanUpFileNames(sourcePath);
                 // Entries are written in the iteration order of the LinkedHashMap, which is the
                 // file discovery order of getFileList.
-                Map.Entry<File, String> entry;
                 File file;
                 Path encodedFilePath;
                 Path relativeEncodedPath;
                 for (Map.Entry<File, String> stringFileEntry : fileToEncodedFileNameMap.entrySet()) {
-                    entry = stringFileEntry;
-                    file = entry.getKey();
-                    encodedFilePath = Path.of(entry.getValue());
+                    file = stringFileEntry.getKey();
+                    encodedFilePath = Path.of(stringFileEntry.getValue());
                     // Dateinamen relativ zum Source-Path formatieren
                     relativeEncodedPath = extractRelativeEncodedPath(encodedFilePath, sourcePath);
                     // Dateinamen mit Verzeichnis-Struktur definieren

@@ -28,9 +28,8 @@ public class FileLockValidationUiService {
 			// A file counts as locked only when opening it for reading throws
 			// FileNotFoundException. A missing or unreadable file counts the same way.
 			RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
-			boolean locked = false;
 			randomAccessFile.close();
-			return locked;
+			return false;
 		} catch (FileNotFoundException e) {
 			return true;
 		} catch (IOException e) {
