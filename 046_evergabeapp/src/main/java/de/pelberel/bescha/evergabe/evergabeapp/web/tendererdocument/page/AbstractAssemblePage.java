@@ -531,28 +531,13 @@ public abstract class AbstractAssemblePage extends BasePage {
             new ModalActions() {
               @Override
               public void onConfirm(AjaxRequestTarget target) {
-                List<TenderingFileUploadDTO> lockedFiles =
-                    fileLockValidationUiService.getLockedFiles(tenderingFileUploads);
-                if (!lockedFiles.isEmpty()) {
-                  showError(target, getErrorMessageForLockedFiles(lockedFiles), new ModalActions());
-                  return;
-                }
-                assembleTenderDocuments(target);
+                assembleTenderDocuments(target, tenderingFileUploads);
               }
             });
         return;
       }
 
-      List<TenderingFileUploadDTO> lockedFiles = fileLockValidationUiService.getLockedFiles(tenderingFileUploads);
-      if (!lockedFiles.isEmpty()) {
-        showError(
-                optional.orElse(null),
-                getErrorMessageForLockedFiles(lockedFiles),
-                new ModalActions());
-        return;
-      }
-
-      assembleTenderDocuments(optional.orElse(null));
+      assembleTenderDocuments(optional.orElse(null), tenderingFileUploads);
     }
 
     private IModel<String> getErrorMessageForLockedFiles(List<TenderingFileUploadDTO> lockedFiles) {
@@ -560,7 +545,20 @@ public abstract class AbstractAssemblePage extends BasePage {
               .setParameters(fileLockValidationUiService.getFilenamesForLockedFilesErrorMessage(lockedFiles));
     }
 
-    private void assembleTenderDocuments(AjaxRequestTarget target) {
+    /**
+     * Both ways to the upload modal, with or without the incomplete-documents notice, end here, so
+     * locked files are refused on each.
+     */
+    private void assembleTenderDocuments(AjaxRequestTarget target, List<TenderingFileUploadDTO> tenderingFileUploads) {
+      List<TenderingFileUploadDTO> lockedFiles = fileLockValidationUiService.getLockedFiles(tenderingFileUploads);
+      if (!lockedFiles.isEmpty()) {
+        showError(
+                target,
+                getErrorMessageForLockedFiles(lockedFiles),
+                new ModalActions());
+        return;
+      }
+
       uploadTenderDocumentsModal.show(target);
     }
 
