@@ -10,7 +10,6 @@ import java.util.List;
 import org.apache.wicket.AttributeModifier;
 import org.apache.wicket.Component;
 import org.apache.wicket.behavior.AttributeAppender;
-import org.apache.wicket.behavior.Behavior;
 import org.apache.wicket.markup.html.TransparentWebMarkupContainer;
 import org.apache.wicket.markup.html.WebMarkupContainer;
 import org.apache.wicket.markup.html.basic.Label;
@@ -30,7 +29,6 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
     private static final String CSS_CLASS_NAME_OPENED = "in";
     private final boolean toggleClosed;
     private boolean opened;
-    private final List<Behavior> configuredBehaviors = new ArrayList<>();
 
     public static final String HEADING_COMPONENT_ID = "headingComponent";
 
@@ -85,47 +83,37 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
     @Override
     protected void onConfigure() {
         super.onConfigure();
-        removeConfiguredBehaviors();
+        // The modifiers of the previous configure and render are removed first, so they do not
+        // pile up.
+        for (Component component : List.of(heading, toggle, content)) {
+            component.getBehaviors(AttributeModifier.class).stream()
+                .filter(behavior -> List.of("class", "aria-expanded", "tabindex").contains(behavior.getAttribute()))
+                .forEach(component::remove);
+        }
         boolean enabled = isCollapsiblePanelEnabled();
         // aria-expanded is the inverse of toggleClosed, so it is false when the panel starts
         // closed.
-        addConfigured(toggle, new AttributeModifier("aria-expanded", new InverseBooleanModel(toggleClosed)));
+        toggle.add(new AttributeModifier("aria-expanded", new InverseBooleanModel(toggleClosed)));
 
         if (enabled) {
-            addConfigured(heading, new CssClassRemover(CSS_CLASS_NAME_DISABLED));
-            addConfigured(toggle, new CssClassRemover(CSS_CLASS_NAME_NO_POINTER_EVENTS));
-            addConfigured(toggle, AttributeModifier.replace("tabindex", "0"));
+            heading.add(new CssClassRemover(CSS_CLASS_NAME_DISABLED));
+            toggle.add(new CssClassRemover(CSS_CLASS_NAME_NO_POINTER_EVENTS));
+            toggle.add(AttributeModifier.replace("tabindex", "0"));
         } else {
-            addConfigured(heading, new CssClassAppender(CSS_CLASS_NAME_DISABLED));
-            addConfigured(toggle, new CssClassAppender(CSS_CLASS_NAME_NO_POINTER_EVENTS));
-            addConfigured(content, new CssClassRemover(CSS_CLASS_NAME_OPENED));
-            addConfigured(toggle, AttributeModifier.replace("tabindex", "-1"));
+            heading.add(new CssClassAppender(CSS_CLASS_NAME_DISABLED));
+            toggle.add(new CssClassAppender(CSS_CLASS_NAME_NO_POINTER_EVENTS));
+            content.add(new CssClassRemover(CSS_CLASS_NAME_OPENED));
+            toggle.add(AttributeModifier.replace("tabindex", "-1"));
         }
-    }
-
-    private void addConfigured(Component component, Behavior behavior) {
-        component.add(behavior);
-        configuredBehaviors.add(behavior);
-    }
-
-    private void removeConfiguredBehaviors() {
-        for (Component component : List.of(heading, toggle, content)) {
-            for (Behavior behavior : component.getBehaviors()) {
-                if (configuredBehaviors.contains(behavior)) {
-                    component.remove(behavior);
-                }
-            }
-        }
-        configuredBehaviors.clear();
     }
 
     @Override
     protected void onBeforeRender() {
         // Reapplies the current open or closed state before each render.
         if (!opened) {
-            addConfigured(content, new CssClassRemover(CSS_CLASS_NAME_OPENED));
+            content.add(new CssClassRemover(CSS_CLASS_NAME_OPENED));
         } else {
-            addConfigured(content, new CssClassAppender(CSS_CLASS_NAME_OPENED));
+            content.add(new CssClassAppender(CSS_CLASS_NAME_OPENED));
         }
         super.onBeforeRender();
     }
@@ -145,9 +133,9 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
     public void show(boolean open) {
         opened = open;
         if (open) {
-            addConfigured(content, new CssClassAppender(CSS_CLASS_NAME_OPENED));
+            content.add(new CssClassAppender(CSS_CLASS_NAME_OPENED));
         } else {
-            addConfigured(content, new CssClassRemover(CSS_CLASS_NAME_OPENED));
+            content.add(new CssClassRemover(CSS_CLASS_NAME_OPENED));
         }
     }
 
