@@ -64,6 +64,17 @@ class WebAdminLoginTest extends AgainstPlatformStandIn {
     }
 
     @Test
+    void returnAddressOffThePlatformGetsNoToken() throws Exception {
+        SoftwareKeys.install(WEB_ADMIN);
+        tester.startPage(WebAdminLoginPage.class, new PageParameters().add("returnto", "http://elsewhere.example/?a=b"));
+
+        click("readCertificate", false);
+        click("login", false);
+        tester.assertRenderedPage(WebAdminLoginPage.class);
+        tester.assertContains("The return address does not lead to the procurement platform.");
+    }
+
+    @Test
     void unknownOrUnreadableCertificateShowsThePageErrors() throws Exception {
         SoftwareKeys.install(SoftwareKeys.create());
 

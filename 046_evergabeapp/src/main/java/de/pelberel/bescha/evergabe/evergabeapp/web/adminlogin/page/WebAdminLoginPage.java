@@ -119,6 +119,9 @@ public class WebAdminLoginPage extends BasePage {
                 } catch (UnknownCertificateException e) {
                     log.error("Es konnte kein WebAdmin für dieses Zertifikat gefunden werden", e);
                     showErrorFeedback("webadmin.unknownCertificate.error", target.orElse(null));
+                } catch (IllegalArgumentException e) {
+                    log.error("Die Rücksprungadresse führt nicht zur Vergabeplattform", e);
+                    showErrorFeedback("webadmin.returnTo.error", target.orElse(null));
                 }
             }
 
@@ -140,11 +143,18 @@ public class WebAdminLoginPage extends BasePage {
     }
 
     /**
-     * Entnimmt die returnToUrl aus den QueryParameters und hängt das AuthenticationToken an.
+     * Entnimmt die returnToUrl aus den QueryParameters und hängt das AuthenticationToken an. Eine
+     * returnToUrl, die nicht zum Host der Vergabeplattform führt, wird mit
+     * IllegalArgumentException abgewiesen.
      */
     String buildReturnUrlWithAuthToken(String authenticationToken) {
         IRequestParameters queryParameters = RequestCycle.get().getRequest().getQueryParameters();
         String returnToUrl = queryParameters.getParameterValue(AppUrlParameterName.RETURN_TO.getString()).toString();
+        // The token goes only back to the platform's host, never to another one.
+        if (!webAdminLoginUiService.isPlatformUrl(returnToUrl)) {
+            throw new IllegalArgumentException(
+                    "Rücksprungadresse außerhalb der Vergabeplattform: " + returnToUrl);
+        }
 
         return appendAuthenticationToken(authenticationToken, returnToUrl);
     }

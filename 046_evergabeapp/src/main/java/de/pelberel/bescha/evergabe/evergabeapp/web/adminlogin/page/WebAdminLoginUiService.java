@@ -7,6 +7,7 @@ import de.pelberel.bescha.evergabe.evergabeapp.service.CryptoService;
 import de.pelberel.bescha.evergabe.evergabeapp.web.UiService;
 import de.pelberel.bescha.lib.crypto.CryptoConverter;
 
+import java.net.URI;
 import java.security.cert.X509Certificate;
 
 import lombok.RequiredArgsConstructor;
@@ -30,6 +31,7 @@ public class WebAdminLoginUiService {
 
 	private final CryptoService cryptoService;
     private final WebAdminLoginServicePort webAdminLoginService;
+    private final URI platformUrl;
 
     public X509Certificate getClientCryptoCertificate() throws ClientCryptoException {
     	return cryptoService.getCryptoCertificateForWebAdmin();
@@ -58,6 +60,14 @@ public class WebAdminLoginUiService {
     
     public String issueAuthenticationToken(String decryptedTokenString) {
         return webAdminLoginService.issueAuthenticationToken(decryptedTokenString);
+    }
+
+    /**
+     * True when the url is given and leads to the host of the platform that the app works with. A
+     * malformed url throws IllegalArgumentException.
+     */
+    public boolean isPlatformUrl(String url) {
+        return url != null && platformUrl.getHost().equalsIgnoreCase(URI.create(url).getHost());
     }
 
 }
