@@ -6,6 +6,8 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassModifier;
 
 import java.util.List;
 
+import org.apache.wicket.AttributeModifier;
+import org.apache.wicket.Component;
 import org.apache.wicket.feedback.FeedbackMessage;
 import org.apache.wicket.feedback.IFeedback;
 import org.apache.wicket.feedback.IFeedbackMessageFilter;
@@ -87,6 +89,13 @@ public class CustomFeedbackPanel extends Panel implements IFeedback {
                 boolean hasMessages = !messages.isEmpty();
 
                 setVisible(hasMessages);
+                // Class modifiers of the previous configure are removed first, so they do not pile
+                // up.
+                for (Component component : List.of(this, icon)) {
+                    component.getBehaviors(AttributeModifier.class).stream()
+                            .filter(behavior -> "class".equals(behavior.getAttribute()))
+                            .forEach(component::remove);
+                }
                 if (hasMessages) {
                     int level = messages.getFirst().getLevel();
                     setHeadline(level);
