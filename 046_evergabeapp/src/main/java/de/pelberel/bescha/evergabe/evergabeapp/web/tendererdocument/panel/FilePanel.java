@@ -11,6 +11,7 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 
 import jakarta.inject.Inject;
 
+import java.util.List;
 import java.util.Optional;
 
 import org.apache.commons.lang3.StringUtils;
@@ -46,6 +47,11 @@ public class FilePanel extends GenericPanel<TenderingFileUploadDTO> {
             @Override
             protected void onConfigure() {
                 super.onConfigure();
+                // Class modifiers of the previous configure are removed first, so they do not pile
+                // up.
+                getBehaviors(AttributeModifier.class).stream()
+                        .filter(behavior -> "class".equals(behavior.getAttribute()))
+                        .forEach(this::remove);
                 // The text colour follows the signed flag: primary when signed, warning otherwise.
                 if (FilePanel.this.getModelObject().isSigned()) {
                     add(new CssClassAppender("text-primary"));
@@ -167,6 +173,12 @@ public class FilePanel extends GenericPanel<TenderingFileUploadDTO> {
         @Override
         protected void onConfigure() {
             super.onConfigure();
+            // The modifiers of the construction or the previous configure are removed first, so
+            // they do not pile up.
+            getBehaviors(AttributeModifier.class).stream()
+                    .filter(behavior -> List.of("class", "aria-label", "role", "aria-hidden")
+                            .contains(behavior.getAttribute()))
+                    .forEach(this::remove);
             setIconCssClasses();
         }
     }
