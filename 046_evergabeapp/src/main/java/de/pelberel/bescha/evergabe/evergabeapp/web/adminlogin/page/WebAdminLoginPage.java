@@ -19,6 +19,7 @@ import java.util.Optional;
 
 import lombok.extern.slf4j.Slf4j;
 
+import org.apache.wicket.AttributeModifier;
 import org.apache.wicket.ajax.AjaxRequestTarget;
 import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
 import org.apache.wicket.markup.html.WebMarkupContainer;
@@ -131,6 +132,11 @@ public class WebAdminLoginPage extends BasePage {
 
                 boolean enabled = x509CertificateModel.getObject() != null;
                 setEnabled(enabled);
+                // Class modifiers of the previous configure are removed first, so they do not pile
+                // up.
+                getBehaviors(AttributeModifier.class).stream()
+                        .filter(behavior -> "class".equals(behavior.getAttribute()))
+                        .forEach(this::remove);
 
                 if (enabled) {
                     add(new CssClassRemover("disabled"));
