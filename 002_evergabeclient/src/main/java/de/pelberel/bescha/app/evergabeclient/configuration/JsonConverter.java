@@ -9,8 +9,8 @@ import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 import com.fasterxml.jackson.module.paramnames.ParameterNamesModule;
 
 import de.pelberel.bescha.app.evergabeclient.configuration.abstractid.AbstractIdMixIn;
-import de.pelberel.bescha.app.evergabeclient.oba.webservice.domain.AbstractId;
 import de.pelberel.bescha.app.evergabeclient.sessioninterface.ClientSessionInterface;
+import de.pelberel.bescha.evergabe.evergabeapp.api.tenderdocuments.domain.AbstractId;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
