@@ -21,7 +21,7 @@ public final class DNCompare {
     public static boolean equal(String dn1, String dn2) {
 
         // Order of components, and spaces around keys and values, are ignored; case is not. A key
-        // that repeats keeps its last value, so "OU=a,OU=b" equals "OU=b".
+        // that repeats keeps all its values in their order, so "OU=a,OU=b" differs from "OU=b".
         return DNCompare.toMap(dn1).equals(DNCompare.toMap(dn2));
 
     }
@@ -33,14 +33,14 @@ public final class DNCompare {
      * @return elements mapped to name
      */
     public static Map<String, String> toMap(String dn) {
-        // A null DN throws NullPointerException. A value containing ',' or '=' is split apart
-        // here, and its pieces are dropped at the next check.
-        String[] parts = dn.split(",");
+        // A null DN throws NullPointerException. A comma escaped with a backslash stays in its
+        // value.
+        String[] parts = dn.split("(?<!\\\\),");
         Map<String, String> dnMap = new HashMap<String, String>();
 
         for (String part : parts) {
-            String[] subPart = part.split("=");
-            // Parts without exactly one '=' are skipped.
+            String[] subPart = part.split("=", 2);
+            // Parts without '=' are skipped; a value keeps any further '='.
             if (subPart.length == 2) {
                 String key;
                 // treat E and EMAILADDRESS as the same key
@@ -49,7 +49,7 @@ public final class DNCompare {
                 } else {
                     key = subPart[0].trim();
                 }
-                dnMap.put(key, subPart[1].trim());
+                dnMap.merge(key, subPart[1].trim(), (earlier, later) -> earlier + "," + later);
             }
         }
         return dnMap;
