@@ -1,12 +1,14 @@
 package de.pelberel.bescha.evergabe.evergabeapp.service;
 
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.DigestAlgorithm;
+import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.HashEncoding;
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.HashType;
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.domain.DataHashDTO;
 import de.pelberel.bescha.lib.crypto.documentdigest.DataHashKeyDTO;
 import de.pelberel.bescha.lib.crypto.documentdigest.HashInformationDTO;
 
 import java.util.Comparator;
+import java.util.HexFormat;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -200,14 +202,16 @@ public class HashInformationService {
 
   /**
    * The key is rebuilt from the algorithm just chosen among existing keys, so the lookup finds an
-   * entry. The result is the bytes of the stored hash text in the platform default charset, not a
-   * decoded digest.
+   * entry. A hex-encoded hash is decoded to its digest bytes; any other stored hash text is
+   * returned as its bytes in the platform default charset.
    */
   public byte[] getPlainDataHash(Long documentHeadId, Map<DataHashKeyDTO, HashInformationDTO> hashInformations) {
     final DataHashKeyDTO dataHashKeyDTO = new DataHashKeyDTO(HashType.PLAIN_HASH, getPlainDataHashDigestAlgorithm(documentHeadId, hashInformations));
     final HashInformationDTO hashInformationDTO = hashInformations.get(dataHashKeyDTO);
 
-    return hashInformationDTO.getDataHash().getBytes();
+    return hashInformationDTO.getHashEncoding() == HashEncoding.HEX
+        ? HexFormat.of().parseHex(hashInformationDTO.getDataHash())
+        : hashInformationDTO.getDataHash().getBytes();
   }
 
   /**

@@ -1,10 +1,12 @@
 package de.pelberel.bescha.lib.crypto.documentdigest;
 
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.DigestAlgorithm;
+import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.HashEncoding;
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.HashType;
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.domain.DataHashDTO;
 
 import java.util.Comparator;
+import java.util.HexFormat;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -215,9 +217,11 @@ public class HashInformationService {
     // depends on DataHashKeyDTO equality matching the stored key.
     DataHashKeyDTO dataHashKeyDTO = new DataHashKeyDTO(HashType.PLAIN_HASH, getPlainDataHashDigestAlgorithm(documentHeadId, hashInformations));
     HashInformationDTO hashInformationDTO = hashInformations.get(dataHashKeyDTO);
-    // The stored text is returned as bytes in the platform default charset without decoding. For
-    // example, a hex SHA-256 hash gives 64 character bytes, not the 32 digest bytes.
-    return (hashInformationDTO.getDataHash()).getBytes();
+    // A hex text is decoded, so a hex SHA-256 hash gives its 32 digest bytes. Any other text is
+    // returned as bytes in the platform default charset.
+    return hashInformationDTO.getHashEncoding() == HashEncoding.HEX
+        ? HexFormat.of().parseHex(hashInformationDTO.getDataHash())
+        : (hashInformationDTO.getDataHash()).getBytes();
   }
 
   private int compareDigestAlgorithmsBySecurityLevel(DataHashKeyDTO first, DataHashKeyDTO second) {

@@ -1,9 +1,11 @@
 package de.pelberel.bescha.lib.crypto.documentdigest;
 
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.DigestAlgorithm;
+import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.HashEncoding;
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.digester.HashType;
 import de.pelberel.bescha.lib.crypto.cryptoobjects.common.domain.DataHashDTO;
 
+import java.util.HexFormat;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -150,7 +152,9 @@ public class HashInformationService {
     final DataHashKeyDTO dataHashKeyDTO = new DataHashKeyDTO(HashType.PLAIN_HASH,
         getPlainDataHashDigestAlgorithm(documentHeadId, hashInformations));
     final HashInformationDTO hashInformationDTO = hashInformations.get(dataHashKeyDTO);
-    return hashInformationDTO.getDataHash().getBytes();
+    return hashInformationDTO.getHashEncoding() == HashEncoding.HEX
+        ? HexFormat.of().parseHex(hashInformationDTO.getDataHash())
+        : hashInformationDTO.getDataHash().getBytes();
   }
 
   /**
