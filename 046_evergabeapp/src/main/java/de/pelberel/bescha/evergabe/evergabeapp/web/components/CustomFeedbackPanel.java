@@ -1,13 +1,12 @@
 package de.pelberel.bescha.evergabe.evergabeapp.web.components;
 
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.behaviour.DisplayToggleBehavior;
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassModifier;
 
 import java.util.List;
 
-import org.apache.wicket.AttributeModifier;
-import org.apache.wicket.Component;
 import org.apache.wicket.feedback.FeedbackMessage;
 import org.apache.wicket.feedback.IFeedback;
 import org.apache.wicket.feedback.IFeedbackMessageFilter;
@@ -91,11 +90,8 @@ public class CustomFeedbackPanel extends Panel implements IFeedback {
                 setVisible(hasMessages);
                 // Class modifiers of the previous configure are removed first, so they do not pile
                 // up.
-                for (Component component : List.of(this, icon)) {
-                    component.getBehaviors(AttributeModifier.class).stream()
-                            .filter(behavior -> "class".equals(behavior.getAttribute()))
-                            .forEach(component::remove);
-                }
+                AttributeModifiers.removeFrom(this, "class");
+                AttributeModifiers.removeFrom(icon, "class");
                 if (hasMessages) {
                     int level = messages.getFirst().getLevel();
                     setHeadline(level);

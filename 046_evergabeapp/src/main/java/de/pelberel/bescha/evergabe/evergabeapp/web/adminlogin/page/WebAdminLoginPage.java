@@ -7,6 +7,7 @@ import de.pelberel.bescha.evergabe.evergabeapp.crypto.exception.ClientCryptoExce
 import de.pelberel.bescha.evergabe.evergabeapp.web.base.page.BasePage;
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.CustomFeedbackPanel;
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.FeedbackHeadlineModel;
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.NullSafeAjaxRequestTarget;
@@ -19,7 +20,6 @@ import java.util.Optional;
 
 import lombok.extern.slf4j.Slf4j;
 
-import org.apache.wicket.AttributeModifier;
 import org.apache.wicket.ajax.AjaxRequestTarget;
 import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
 import org.apache.wicket.markup.html.WebMarkupContainer;
@@ -134,9 +134,7 @@ public class WebAdminLoginPage extends BasePage {
                 setEnabled(enabled);
                 // Class modifiers of the previous configure are removed first, so they do not pile
                 // up.
-                getBehaviors(AttributeModifier.class).stream()
-                        .filter(behavior -> "class".equals(behavior.getAttribute()))
-                        .forEach(this::remove);
+                AttributeModifiers.removeFrom(this, "class");
 
                 if (enabled) {
                     add(new CssClassRemover("disabled"));

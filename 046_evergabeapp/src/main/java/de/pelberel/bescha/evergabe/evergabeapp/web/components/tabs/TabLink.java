@@ -4,11 +4,11 @@ import static java.lang.String.format;
 
 import de.pelberel.bescha.evergabe.evergabeapp.common.EnumWithLocalizedString;
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.behaviour.FallBackActionLinkBehavior;
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.monitoring.MonitoringId;
 
-import java.util.List;
 
 import lombok.AccessLevel;
 import lombok.Getter;
@@ -56,9 +56,7 @@ public class TabLink<T extends EnumWithLocalizedString> extends AjaxLink<T> {
   protected void onConfigure() {
     super.onConfigure();
     // The modifiers of the previous configure are removed first, so they do not pile up.
-    getBehaviors(AttributeModifier.class).stream()
-        .filter(behavior -> List.of("class", "aria-selected", "tabindex").contains(behavior.getAttribute()))
-        .forEach(this::remove);
+    AttributeModifiers.removeFrom(this, "class", "aria-selected", "tabindex");
 
     boolean active = isActive();
     // The active class is added or removed on each configure, so it tracks a selection made by

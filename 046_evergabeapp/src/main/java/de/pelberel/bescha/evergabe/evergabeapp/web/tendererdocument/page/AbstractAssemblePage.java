@@ -37,6 +37,7 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.model.Tender
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.panel.CollapsibleFilesUploadPanel;
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.panel.FilesUploadPanel;
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.panel.RequiredTenderingDocumentsPanel;
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.NullSafeAjaxRequestTarget;
@@ -471,9 +472,7 @@ public abstract class AbstractAssemblePage extends BasePage {
       boolean enabled = checkIfAssembleButtonShouldBeEnabled(assembleSizeModel.getTotalFileSize());
       setEnabled(enabled);
       // Class modifiers of the previous configure are removed first, so they do not pile up.
-      getBehaviors(AttributeModifier.class).stream()
-          .filter(behavior -> "class".equals(behavior.getAttribute()))
-          .forEach(this::remove);
+      AttributeModifiers.removeFrom(this, "class");
       if (enabled) {
         add(new CssClassRemover("disabled"));
       } else {

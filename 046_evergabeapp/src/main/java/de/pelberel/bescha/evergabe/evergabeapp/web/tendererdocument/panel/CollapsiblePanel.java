@@ -1,6 +1,7 @@
 package de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.panel;
 
 import de.pelberel.bescha.evergabe.evergabeapp.web.components.InverseBooleanModel;
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 
@@ -86,9 +87,7 @@ public class CollapsiblePanel<T> extends GenericPanel<T> {
         // The modifiers of the previous configure and render are removed first, so they do not
         // pile up.
         for (Component component : List.of(heading, toggle, content)) {
-            component.getBehaviors(AttributeModifier.class).stream()
-                .filter(behavior -> List.of("class", "aria-expanded", "tabindex").contains(behavior.getAttribute()))
-                .forEach(component::remove);
+            AttributeModifiers.removeFrom(component, "class", "aria-expanded", "tabindex");
         }
         boolean enabled = isCollapsiblePanelEnabled();
         // aria-expanded is the inverse of toggleClosed, so it is false when the panel starts

@@ -6,12 +6,12 @@ import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.AssembleUiSe
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.event.DeleteFileEvent;
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.event.SaveSignedFileEvent;
 import de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.event.SignFileEvent;
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 
 import jakarta.inject.Inject;
 
-import java.util.List;
 import java.util.Optional;
 
 import org.apache.commons.lang3.StringUtils;
@@ -49,9 +49,7 @@ public class FilePanel extends GenericPanel<TenderingFileUploadDTO> {
                 super.onConfigure();
                 // Class modifiers of the previous configure are removed first, so they do not pile
                 // up.
-                getBehaviors(AttributeModifier.class).stream()
-                        .filter(behavior -> "class".equals(behavior.getAttribute()))
-                        .forEach(this::remove);
+                AttributeModifiers.removeFrom(this, "class");
                 // The text colour follows the signed flag: primary when signed, warning otherwise.
                 if (FilePanel.this.getModelObject().isSigned()) {
                     add(new CssClassAppender("text-primary"));
@@ -175,10 +173,7 @@ public class FilePanel extends GenericPanel<TenderingFileUploadDTO> {
             super.onConfigure();
             // The modifiers of the construction or the previous configure are removed first, so
             // they do not pile up.
-            getBehaviors(AttributeModifier.class).stream()
-                    .filter(behavior -> List.of("class", "aria-label", "role", "aria-hidden")
-                            .contains(behavior.getAttribute()))
-                    .forEach(this::remove);
+            AttributeModifiers.removeFrom(this, "class", "aria-label", "role", "aria-hidden");
             setIconCssClasses();
         }
     }

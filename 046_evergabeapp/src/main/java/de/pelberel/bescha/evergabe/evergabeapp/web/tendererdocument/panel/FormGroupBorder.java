@@ -1,9 +1,9 @@
 package de.pelberel.bescha.evergabe.evergabeapp.web.tendererdocument.panel;
 
+import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.AttributeModifiers;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassAppender;
 import de.pelberel.bescha.evergabe.evergabeapp.web.util.wicket.CssClassRemover;
 
-import org.apache.wicket.AttributeModifier;
 import org.apache.wicket.Component;
 import org.apache.wicket.markup.html.WebMarkupContainer;
 import org.apache.wicket.markup.html.form.FormComponent;
@@ -28,9 +28,7 @@ public class FormGroupBorder extends WebMarkupContainer {
         super.onConfigure();
 
         // Class modifiers of the previous configure are removed first, so they do not pile up.
-        getBehaviors(AttributeModifier.class).stream()
-                .filter(behavior -> "class".equals(behavior.getAttribute()))
-                .forEach(this::remove);
+        AttributeModifiers.removeFrom(this, "class");
         // reset the error class before checking the children
         add(new CssClassRemover(CSS_CLASS_ERROR));
 
